@@ -1,0 +1,27 @@
+package app.ads;
+
+import a.e_2;
+import ee.a_2;
+import ee.l_2;
+import fe.j_2;
+import sd.u_2;
+
+public final class OnAdImpressionListener extends j_2 implements l_2 {
+    public final a_2<u_2> callback;
+
+    public OnAdImpressionListener(a_2<u_2> callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // A non-u_2 argument throws ClassCastException here, so the callback is never reached for
+        // it.
+        e_2.g((u_2) p1, "it");
+        if (callback != null) {
+            callback.invoke();
+        }
+        return u_2.a;
+    }
+}

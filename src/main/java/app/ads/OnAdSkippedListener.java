@@ -1,0 +1,26 @@
+package app.ads;
+
+import a.e_2;
+import ee.a_2;
+import ee.l_2;
+import fe.j_2;
+import sd.u_2;
+
+public final class OnAdSkippedListener extends j_2 implements l_2 {
+    public final a_2<u_2> callback;
+
+    public OnAdSkippedListener(a_2<u_2> callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        e_2.g((u_2) p1, "it");
+        // A null callback is allowed; the event is then ignored and u_2.a is still returned.
+        if (callback != null) {
+            callback.invoke();
+        }
+        return u_2.a;
+    }
+}

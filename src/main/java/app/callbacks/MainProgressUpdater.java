@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
+
+// Sets the main progress ring to the given value
+public final class MainProgressUpdater implements Runnable {
+    public final MainScreenXActivity activity;
+    /**
+     * Captured when the runnable is created, so the ring shows that value, not a later one.
+     */
+    public final double progress;
+
+    public MainProgressUpdater(MainScreenXActivity activity, double progress) {
+        this.activity = activity;
+        this.progress = progress;
+    }
+
+    @Override
+    public final void run() {
+        MainScreenXActivity act = activity;
+        double prog = progress;
+        a.e_2.g(act, "this$0");
+        act.getBinding().progressRing.setCurrentProgress(prog);
+    }
+}

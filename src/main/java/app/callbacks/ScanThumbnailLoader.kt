@@ -1,0 +1,158 @@
+package app.callbacks
+
+import android.view.View
+import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
+import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity
+import app.duplicates.ui.FileRecord
+import app.util.ThumbnailLoader
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+
+/**
+ * Fills the scan screen's preview strip from the stored file list. databaseRef.element is read
+ * only when load runs, not at construction.
+ */
+class ScanThumbnailLoader(
+    private val databaseRef: Ref.ObjectRef<ApplicationXDatabase>,
+    private val activity: JnkScannerXActivity
+) {
+    /**
+     * The file list is read on the caller's dispatcher, and only the view binding moves to the
+     * main thread. An empty list hides the whole strip.
+     */
+    suspend fun load() {
+        val records = Ref.ObjectRef<List<FileRecord>>()
+        records.element = ArrayList()
+
+        val dao = databaseRef.element.duplicateDao()
+        records.element = dao.getFileList().toMutableList()
+
+        if (records.element.isNotEmpty()) {
+            withContext(Dispatchers.Main) {
+                ThumbnailBinder(records, activity).bind()
+            }
+        } else {
+            activity.getBinding().content.thumbnailsContainer.visibility = View.GONE
+        }
+    }
+    /**
+     * Binds up to four previews. It checks for an empty list again, so it hides the strip itself
+     * if it is given no records.
+     */
+    class ThumbnailBinder(
+        private val records: Ref.ObjectRef<List<FileRecord>>,
+        private val activity: JnkScannerXActivity
+    ) {
+        suspend fun bind() {
+            if (records.element.isNotEmpty()) {
+
+                // All four slots are hidden first so unused ones stay hidden. With two records,
+                // slots three and four remain GONE.
+                activity.getBinding().content.thumbnailOne.visibility = View.GONE
+                activity.getBinding().content.thumbnailTwo.visibility = View.GONE
+                activity.getBinding().content.thumbnailThree.visibility = View.GONE
+                activity.getBinding().content.thumbnailFour.visibility = View.GONE
+                // The strip is shown before any slot and does not depend on whether the image
+                // loads succeed.
+                activity.getBinding().content.thumbnailsContainer.visibility = View.VISIBLE
+                // Only the first four files get a preview
+                for (i in records.element.indices) {
+                    // Records past index 3 match no branch, so the loop visits every record but
+                    // shows none of them.
+                    val c = records.element[i].path
+                    if (i == 0) {
+                        // Glide is given the application context, so the request is not tied to
+                        // this activity's lifecycle.
+                        ThumbnailLoader.sized(
+                            200,
+                            200,
+                            Glide.with(activity.applicationContext)
+                                .i()
+                                .load(c)
+                                .h(h5.l_2.b)
+                                .a(
+                                    q5.g_2()
+                                        .e(a5.l_2.d)
+                                        .f()
+                                )
+                                .e(a5.l_2.a)
+                                .m(
+                                    R.drawable.image_placeholder
+                                )
+                        )
+                            .into(activity.getBinding().content.thumbnailOne)
+                        // A slot becomes visible only when a record exists for its index.
+                        activity.getBinding().content.thumbnailOne.visibility = View.VISIBLE
+                    } else if ((i == 1)) {
+                        ThumbnailLoader.sized(
+                            200,
+                            200,
+                            Glide.with(activity.applicationContext)
+                                .i()
+                                .load(c)
+                                .h(h5.l_2.b)
+                                .a(
+                                    q5.g_2()
+                                        .e(a5.l_2.d)
+                                        .f()
+                                )
+                                .e(a5.l_2.a)
+                                .m(
+                                    R.drawable.image_placeholder
+                                )
+                        )
+                            .into(activity.getBinding().content.thumbnailTwo)
+                        activity.getBinding().content.thumbnailTwo.visibility = View.VISIBLE
+                    } else if ((i == 2)) {
+                        ThumbnailLoader.sized(
+                            200,
+                            200,
+                            Glide.with(activity.applicationContext)
+                                .i()
+                                .load(c)
+                                .h(h5.l_2.b)
+                                .a(
+                                    q5.g_2()
+                                        .e(a5.l_2.d)
+                                        .f()
+                                )
+                                .e(a5.l_2.a)
+                                .m(
+                                    R.drawable.image_placeholder
+                                )
+                        )
+                            .into(activity.getBinding().content.thumbnailThree)
+                        activity.getBinding().content.thumbnailThree.visibility = View.VISIBLE
+                    } else if ((i == 3)) {
+                        ThumbnailLoader.sized(
+                            200,
+                            200,
+                            Glide.with(activity.applicationContext)
+                                .i()
+                                .load(c)
+                                .h(h5.l_2.b)
+                                .a(
+                                    q5.g_2()
+                                        .e(a5.l_2.d)
+                                        .f()
+                                )
+                                .e(a5.l_2.a)
+                                .m(
+                                    R.drawable.image_placeholder
+                                )
+                        )
+                            .into(activity.getBinding().content.thumbnailFour)
+                        activity.getBinding().content.thumbnailFour.visibility = View.VISIBLE
+                    }
+                }
+
+            } else {
+                activity.getBinding().content.thumbnailsContainer.visibility = View.GONE
+            }
+        }
+
+    }
+}

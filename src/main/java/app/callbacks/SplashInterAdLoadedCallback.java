@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import android.os.CountDownTimer;
+import android.util.Log;
+
+import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
+
+import app.ads.AdConfigManager;
+import app.ads.AdDisplayManager;
+
+/**
+ * Runs once the splash interstitial has loaded.
+ */
+public final class SplashInterAdLoadedCallback extends lambdas.LambdaBase implements functions.Function0 {
+    public final SplashScrenXActivity activity;
+
+    public SplashInterAdLoadedCallback(SplashScrenXActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        SplashScrenXActivity host = this.activity;
+        int initialState = SplashScrenXActivity.INITIAL_STATE;
+        host.getClass();
+        Log.d("LOAD", "loadInterAd: loaded");
+        host = this.activity;
+        // The ad is shown only if no splash ad has been shown yet. The splash timer is cancelled
+        // first so it cannot fire while the ad is up.
+        if (!host.adAlreadyShown) {
+            CountDownTimer timer = host.splashTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+
+            // 240 marks the four null callbacks as defaulted
+            AdDisplayManager.showAd$default(AdDisplayManager.INSTANCE, host, AdConfigManager.SPLASH_INTER_AD, new SplashInterAdAction(host), new SplashLaunchAction(host), null, null, null, null, new SplashFinishAction(host), 240);
+        }
+
+        return lang.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
+
+/**
+ * A zero-argument callback that passes the splash activity and the fixed value 93 to
+ * androidx.activity.e0.x.
+ */
+public final class SplashPermissionAction extends fe.j_2 implements ee.a_2 {
+
+    public final SplashScrenXActivity activity;
+
+    public SplashPermissionAction(SplashScrenXActivity activity) {
+        super(0); // 0-arg lambda
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        androidx.activity.e0.x(activity, 93);
+        return sd.u_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.callbacks;
+
+import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
+
+// Runs action 92 on the splash screen, then continues
+public final class SplashRetryAction extends fe.j_2 implements ee.a_2 {
+    public final SplashScrenXActivity activity;
+
+    public SplashRetryAction(SplashScrenXActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        // Issues action 92 before proceed, in the same order SplashLaunchAction uses for 94.
+        androidx.activity.e0.x(activity, 92);
+        SplashScrenXActivity.proceed(activity);
+        return sd.u_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.common;
+
+import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
+import runtime.Intrinsics;
+import rating.RatingBar;
+
+/**
+ * Sets the bar to 3 stars when run. Both modes give the same rating and differ only in the
+ * parameter name that the null check reports.
+ */
+public final class RatingThreeRunnable implements Runnable {
+    public final int mode;
+    public final RatingBar ratingBar;
+
+    public RatingThreeRunnable(RatingBar ratingBar, int mode) {
+        this.mode = mode;
+        this.ratingBar = ratingBar;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                RatingBar ratingBar = this.ratingBar;
+                Intrinsics.checkNotNullParameter(ratingBar, "$ratingBarr");
+                ratingBar.setRating(3.0f);
+                return;
+            default:
+                RatingBar ratingBar2 = this.ratingBar;
+                int i = MainScreenXActivity.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(ratingBar2, "$ratingBar");
+                ratingBar2.setRating(3.0f);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.scanner;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
+
+import util.NullChecks;
+
+/**
+ * Every dialog built on this class uses the R.style.BaseDialog theme.
+ */
+public class BaseDialog extends Dialog {
+    public BaseDialog(Context context) {
+        super(context, R.style.BaseDialog);
+        NullChecks.checkNotNull(context);
+    }
+}

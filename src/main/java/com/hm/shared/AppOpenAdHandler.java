@@ -1,0 +1,70 @@
+package com.hm.shared;
+
+import androidx.activity.f0_2;
+import androidx.lifecycle.m_2;
+
+import app.ads.AdConfigManager;
+import app.ads.AdManager;
+import ads.AppOpenAdDismissCallback;
+import ads.AppOpenAdStartCallback;
+import ads.AppOpenAdStringForwarder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs when invoked with one argument, which it ignores, and always returns Unit. If ads are off,
+ * it calls the fallback at once. Otherwise it shows the app-open ad for this config name.
+ */
+public final class AppOpenAdHandler
+extends Lambda
+implements Function1 {
+    public final Function0<Unit> onFallback;
+    public final AdConfigManager adConfigManager;
+    public final AdManager adRegistry;
+    public final m_2 lifecycleOwner;
+    public final Function0<Unit> onShown;
+    public final Function1<String, Unit> onError;
+
+    public AppOpenAdHandler(AdConfigManager adConfigManager, Function0<Unit> onFallback, AdManager adRegistry, m_2 lifecycleOwner, Function0<Unit> onShown, Function1<? super String, Unit> onError) {
+        super(1);
+        this.adConfigManager = adConfigManager;
+        this.onFallback = onFallback;
+        this.adRegistry = adRegistry;
+        this.lifecycleOwner = lifecycleOwner;
+        this.onShown = onShown;
+        this.onError = (Function1<String, Unit>) onError;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // With ads disabled, onFallback may be null and is checked. Nothing is stored in the
+        // registry, and only a debug line is logged.
+        if (!this.adConfigManager.adConfig.isAdShow()) {
+            Function0<Unit> fallback = this.onFallback;
+            if (fallback != null) {
+                fallback.invoke();
+            }
+            StringBuilder sb = new StringBuilder();
+            f0_2.e(this.adConfigManager, sb, '_');
+            AdsExtFunKt.logDebug$default(sb.append(this.adConfigManager.adConfig.getAdType()).append(' ').append(AdRequestResult.AdsDisabled.INSTANCE).toString(), null, 1);
+        } else {
+            AppOpenAdX appOpenAdX = this.adRegistry.appOpenAds.get(this.adConfigManager.name());
+            if (appOpenAdX == null) {
+                appOpenAdX = new AppOpenAdX(this.adRegistry.getApplication());
+            }
+            // The put also runs for a reused entry, so the registry keeps one AppOpenAdX per
+            // config name. It is stored before show is called.
+            this.adRegistry.appOpenAds.put(this.adConfigManager.name(), appOpenAdX);
+            // Each callback is wrapped by observeOnce on lifecycleOwner. The third callback
+            // carries onFallback.
+            appOpenAdX.show(this.adConfigManager,
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new AppOpenAdStartCallback(this.onShown)),
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new AppOpenAdStringForwarder(this.onError)),
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new AppOpenAdDismissCallback(this.onFallback)));
+        }
+        return Unit.INSTANCE;
+    }
+}
