@@ -1,6 +1,6 @@
 package app.duplicates.ui;
 
-import androidx.recyclerview.widget.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable record whose equality and hash use all seven fields, including checked and selected.
@@ -16,8 +16,8 @@ public final class DuplicateRecord {
     public boolean selected;
 
     public DuplicateRecord(long id, String hash, String path, long size, boolean isChecked, long milliseconds, boolean isCurrentSelected) {
-        a.e_2.g(hash, "hashs");
-        a.e_2.g(path, "pathh");
+        Intrinsics.checkNotNullParameter(hash, "hashs");
+        Intrinsics.checkNotNullParameter(path, "pathh");
         this.recordId = id;
         this.hash = hash;
         this.path = path;
@@ -39,10 +39,10 @@ public final class DuplicateRecord {
         if (this_.recordId != data.recordId) {
             return false;
         }
-        if (!a.e_2.b(this_.hash, data.hash)) {
+        if (!Intrinsics.areEqual(this_.hash, data.hash)) {
             return false;
         }
-        if (!a.e_2.b(this_.path, data.path)) {
+        if (!Intrinsics.areEqual(this_.path, data.path)) {
             return false;
         }
         if (this_.size != data.size) {
@@ -61,8 +61,8 @@ public final class DuplicateRecord {
         long id = this.recordId;
         // Each long is folded to an int by XOR with its upper half. For example, a size of
         // 0x100000002 becomes 1 ^ 2 = 3.
-        int hash = a0.a_2.b(this.hash, (((int) (id ^ (id >>> 32))) * 31), 31);
-        int result = a0.a_2.b(this.path, hash, 31);
+        int hash = ((((int) (id ^ (id >>> 32))) * 31) + this.hash.hashCode()) * 31;
+        int result = (hash + this.path.hashCode()) * 31;
         long sizeValue = this.size;
         // Each boolean adds 1 or 0 before the next multiply by 31.
         int result2 = ((result + ((int) (sizeValue ^ (sizeValue >>> 32)))) * 31) + (this.checked ? 1 : 0);
@@ -71,6 +71,6 @@ public final class DuplicateRecord {
     }
 
     public String toString() {
-        return v_2.e(a.a_2.e("DplicatXDataBaseModel(id=").append(this.recordId).append(", hashs=").append(this.hash).append(", pathh=").append(this.path).append(", sizes=").append(this.size).append(", isCheckedd=").append(this.checked).append(", milisecondss=").append(this.milliseconds).append(", ismCurrentSelectedd="), this.selected, ')');
+        return new StringBuilder("DplicatXDataBaseModel(id=").append(this.recordId).append(", hashs=").append(this.hash).append(", pathh=").append(this.path).append(", sizes=").append(this.size).append(", isCheckedd=").append(this.checked).append(", milisecondss=").append(this.milliseconds).append(", ismCurrentSelectedd=").append(this.selected).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.duplicates.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Calendar;
 
 /**
@@ -15,8 +17,8 @@ public final class HashRecord {
     public long timestamp;
 
     public HashRecord(long id, String hash, String path, long size, long miliseconds) {
-        a.e_2.g(hash, "hashh");
-        a.e_2.g(path, "pathh");
+        Intrinsics.checkNotNullParameter(hash, "hashh");
+        Intrinsics.checkNotNullParameter(path, "pathh");
         this.recordId = id;
         this.hash = hash;
         this.path = path;
@@ -44,10 +46,10 @@ public final class HashRecord {
         if (this_.recordId != model.recordId) {
             return false;
         }
-        if (!a.e_2.b(this_.hash, model.hash)) {
+        if (!Intrinsics.areEqual(this_.hash, model.hash)) {
             return false;
         }
-        if (!a.e_2.b(this_.path, model.path)) {
+        if (!Intrinsics.areEqual(this_.path, model.path)) {
             return false;
         }
         if (this_.size != model.size) {
@@ -58,8 +60,8 @@ public final class HashRecord {
 
     public int hashCode() {
         long id = this.recordId;
-        int hash = a0.a_2.b(this.hash, (((int) (id ^ (id >>> 32))) * 31), 31);
-        int result = a0.a_2.b(this.path, hash, 31);
+        int hash = ((((int) (id ^ (id >>> 32))) * 31) + this.hash.hashCode()) * 31;
+        int result = (hash + this.path.hashCode()) * 31;
         long sizeValue = this.size;
         // Same long folding as elsewhere. The timestamp term is added last without a further
         // multiply by 31.
@@ -69,6 +71,6 @@ public final class HashRecord {
     }
 
     public String toString() {
-        return a.a_2.e("HshsForXDuplicModel(idd=").append(this.recordId).append(", hashh=").append(this.hash).append(", pathh=").append(this.path).append(", sizee=").append(this.size).append(", milisecondss=").append(this.timestamp).append(')').toString();
+        return new StringBuilder("HshsForXDuplicModel(idd=").append(this.recordId).append(", hashh=").append(this.hash).append(", pathh=").append(this.path).append(", sizee=").append(this.size).append(", milisecondss=").append(this.timestamp).append(')').toString();
     }
 }

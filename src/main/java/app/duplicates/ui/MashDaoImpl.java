@@ -3,36 +3,24 @@ package app.duplicates.ui;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.c0_2;
-import androidx.activity.e0;
 import androidx.lifecycle.LiveData;
-
-import app.dispatch.CommonUtils;
-import app.dispatch.LiveDataFactory;
-import app.dispatch.SharedStatement;
-import app.dispatch.SqlQuery;
-import app.dispatch.TransactionCallable;
-import app.dispatch.TransactionRunnable;
-
-import builders.CoroutineBuilders;
-import app.dispatch.b0_2;
-import app.dispatch.l_2;
-import app.dispatch.y_2;
-import continuations.Continuation2;
-import cursors.CursorUtils;
-import helpers.ThumbnailLoader;
-import helpers.ViewDialogHelper;
-import pe.k_2;
-import statements.SqlStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.RejectedExecutionException;
 
-import sd.u_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for three tables: mashes_table (HashRecord), image_groupz (DuplicateRecord) and
@@ -42,86 +30,86 @@ import sd.u_2;
  */
 public final class MashDaoImpl implements DuplicateDao {
 
-    public final CommonUtils __db;
-    public final c2.h<HashRecord> __insertionAdapterOfHashRecord;
-    public final c2.h<DuplicateRecord> __insertionAdapterOfDuplicateRecord;
-    public final c2.h<RunTimeDuplicate> __insertionAdapterOfRunTimeDuplicate;
-    public final SharedStatement __preparedStmtOfDeleteMashByPath;
-    public final SharedStatement __preparedStmtOfClearMash;
-    public final SharedStatement __preparedStmtOfDeleteImage;
-    public final SharedStatement __preparedStmtOfDeleteImageByHash;
-    public final SharedStatement __preparedStmtOfClearImage;
-    public final SharedStatement __preparedStmtOfClearRuntime;
-    public final SharedStatement __preparedStmtOfDeleteRunTimeByPath;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<HashRecord> __insertionAdapterOfHashRecord;
+    public final EntityInsertionAdapter<DuplicateRecord> __insertionAdapterOfDuplicateRecord;
+    public final EntityInsertionAdapter<RunTimeDuplicate> __insertionAdapterOfRunTimeDuplicate;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteMashByPath;
+    public final SharedSQLiteStatement __preparedStmtOfClearMash;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteImage;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteImageByHash;
+    public final SharedSQLiteStatement __preparedStmtOfClearImage;
+    public final SharedSQLiteStatement __preparedStmtOfClearRuntime;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteRunTimeByPath;
 
-    public MashDaoImpl(final CommonUtils __db) {
+    public MashDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // The statement is INSERT OR REPLACE, so a row that clashes on a key is replaced rather
         // than rejected. Inserting the same record twice leaves one row.
-        this.__insertionAdapterOfHashRecord = new c2.h<HashRecord>(__db) {
+        this.__insertionAdapterOfHashRecord = new EntityInsertionAdapter<HashRecord>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `mashes_table` (`idd`,`hashh`,`pathh`,`sizee`,`milisecondss`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void d(SqlStatement stmt, HashRecord value) {
+            public void bind(SupportSQLiteStatement stmt, HashRecord value) {
                 // Parameter positions 1 to 5 follow the column list in the SQL above. Reordering
                 // one side without the other writes values into the wrong columns.
-                stmt.bindLong(1, value.id);
+                stmt.bindLong(1, value.recordId);
                 // A null string is bound as SQL NULL, not as the text "null".
-                if (value.hashd == null) {
+                if (value.hash == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.hashd);
+                    stmt.bindString(2, value.hash);
                 }
-                if (value.pathh == null) {
+                if (value.path == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.pathh);
+                    stmt.bindString(3, value.path);
                 }
-                stmt.bindLong(4, value.sizee);
-                stmt.bindLong(5, value.milisecondss);
+                stmt.bindLong(4, value.size);
+                stmt.bindLong(5, value.timestamp);
             }
         };
-        this.__insertionAdapterOfDuplicateRecord = new c2.h<DuplicateRecord>(__db) {
+        this.__insertionAdapterOfDuplicateRecord = new EntityInsertionAdapter<DuplicateRecord>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `image_groupz` (`id`,`hashs`,`pathh`,`sizes`,`isCheckedd`,`milisecondss`,`ismCurrentSelectedd`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(SqlStatement stmt, DuplicateRecord value) {
-                stmt.bindLong(1, value.id);
-                if (value.hashs == null) {
+            public void bind(SupportSQLiteStatement stmt, DuplicateRecord value) {
+                stmt.bindLong(1, value.recordId);
+                if (value.hash == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.hashs);
+                    stmt.bindString(2, value.hash);
                 }
-                if (value.pathh == null) {
+                if (value.path == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.pathh);
+                    stmt.bindString(3, value.path);
                 }
-                stmt.bindLong(4, value.sizes);
+                stmt.bindLong(4, value.size);
                 // Booleans are stored as 1 or 0. The readers turn any nonzero value back into
                 // true.
-                final int _tmp = value.isChecked ? 1 : 0;
+                final int _tmp = value.checked ? 1 : 0;
                 stmt.bindLong(5, _tmp);
-                stmt.bindLong(6, value.milisecondss);
-                final int _tmp_1 = value.isMCurrentSelected ? 1 : 0;
+                stmt.bindLong(6, value.milliseconds);
+                final int _tmp_1 = value.selected ? 1 : 0;
                 stmt.bindLong(7, _tmp_1);
             }
         };
         // Same replace-on-conflict rule as the other two adapters, here for mashes_table_rntime.
-        this.__insertionAdapterOfRunTimeDuplicate = new c2.h<RunTimeDuplicate>(__db) {
+        this.__insertionAdapterOfRunTimeDuplicate = new EntityInsertionAdapter<RunTimeDuplicate>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `mashes_table_rntime` (`id`,`hashh`,`paths`,`sizee`,`millisecondz`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void d(SqlStatement stmt, RunTimeDuplicate value) {
+            public void bind(SupportSQLiteStatement stmt, RunTimeDuplicate value) {
                 stmt.bindLong(1, value.id);
                 if (value.hashh == null) {
                     stmt.bindNull(2);
@@ -140,49 +128,49 @@ public final class MashDaoImpl implements DuplicateDao {
         // Each shared statement holds one fixed SQL text and is reused across calls. Callers
         // release it in a finally block after the transaction ends, so the next caller can acquire
         // it even after a failure.
-        this.__preparedStmtOfDeleteMashByPath = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteMashByPath = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM mashes_table WHERE pathh = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearMash = new SharedStatement(__db) {
+        this.__preparedStmtOfClearMash = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM mashes_table";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteImage = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteImage = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM image_groupz WHERE pathh = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteImageByHash = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteImageByHash = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM image_groupz WHERE hashs =?";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearImage = new SharedStatement(__db) {
+        this.__preparedStmtOfClearImage = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM image_groupz";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearRuntime = new SharedStatement(__db) {
+        this.__preparedStmtOfClearRuntime = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM mashes_table_rntime";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteRunTimeByPath = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteRunTimeByPath = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM mashes_table_rntime WHERE paths = ?";
@@ -197,16 +185,16 @@ public final class MashDaoImpl implements DuplicateDao {
      */
     @Override
     public Object deleteByIds(final List<String> hashs,
-            final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                final StringBuilder _stringBuilder = ViewDialogHelper.createBuilder("DELETE FROM image_groupz WHERE hashs IN (");
+            public Unit call() throws Exception {
+                final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM image_groupz WHERE hashs IN (");
                 final int _inputSize = hashs.size();
-                a.e_2.a(_stringBuilder, _inputSize);
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
-                final SqlStatement _stmt = __db.compileStatement(_sql);
+                final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
                 // SQL parameters are numbered from 1 and bound in list order.
                 int _argIndex = 1;
                 for (String _item : hashs) {
@@ -228,7 +216,7 @@ public final class MashDaoImpl implements DuplicateDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -242,16 +230,16 @@ public final class MashDaoImpl implements DuplicateDao {
      */
     @Override
     public Object insertHashes(final ArrayList<HashRecord> hashes,
-            final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfHashRecord.e(hashes);
+                    __insertionAdapterOfHashRecord.insert(hashes);
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -264,16 +252,16 @@ public final class MashDaoImpl implements DuplicateDao {
      */
     @Override
     public Object insertFiles(final ArrayList<DuplicateRecord> files,
-            final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfDuplicateRecord.e(files);
+                    __insertionAdapterOfDuplicateRecord.insert(files);
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -286,23 +274,23 @@ public final class MashDaoImpl implements DuplicateDao {
      * returns. An empty table gives an empty list.
      */
     @Override
-    public Object getHashes(final Continuation2<? super List<HashRecord>> $completion) {
+    public Object getHashes(final Continuation<? super List<HashRecord>> $completion) {
         final String _sql = "SELECT * FROM mashes_table";
         // The 0 is the number of bind arguments; this query has none.
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e0.o(__db, false, _cancellationSignal, new Callable<List<HashRecord>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HashRecord>>() {
             @Override
             public List<HashRecord> call() throws Exception {
-                final Cursor _cursor = CursorUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop. The mapping
                     // therefore does not depend on the table's column order.
-                    final int _cursorIndexOfId = e0.t(_cursor, "idd");
-                    final int _cursorIndexOfHashd = e0.t(_cursor, "hashh");
-                    final int _cursorIndexOfPathh = e0.t(_cursor, "pathh");
-                    final int _cursorIndexOfSizee = e0.t(_cursor, "sizee");
-                    final int _cursorIndexOfMilisecondss = e0.t(_cursor, "milisecondss");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "idd");
+                    final int _cursorIndexOfHashd = CursorUtil.getColumnIndexOrThrow(_cursor, "hashh");
+                    final int _cursorIndexOfPathh = CursorUtil.getColumnIndexOrThrow(_cursor, "pathh");
+                    final int _cursorIndexOfSizee = CursorUtil.getColumnIndexOrThrow(_cursor, "sizee");
+                    final int _cursorIndexOfMilisecondss = CursorUtil.getColumnIndexOrThrow(_cursor, "milisecondss");
                     // getCount sizes the list to the exact number of rows.
                     final List<HashRecord> _result = new ArrayList<HashRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -344,22 +332,22 @@ public final class MashDaoImpl implements DuplicateDao {
      * any nonzero value.
      */
     @Override
-    public Object getFiles(final Continuation2<? super List<DuplicateRecord>> $completion) {
+    public Object getFiles(final Continuation<? super List<DuplicateRecord>> $completion) {
         final String _sql = "SELECT * FROM image_groupz";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e0.o(__db, false, _cancellationSignal, new Callable<List<DuplicateRecord>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DuplicateRecord>>() {
             @Override
             public List<DuplicateRecord> call() throws Exception {
-                final Cursor _cursor = CursorUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e0.t(_cursor, "id");
-                    final int _cursorIndexOfHashs = e0.t(_cursor, "hashs");
-                    final int _cursorIndexOfPathh = e0.t(_cursor, "pathh");
-                    final int _cursorIndexOfSizes = e0.t(_cursor, "sizes");
-                    final int _cursorIndexOfIsChecked = e0.t(_cursor, "isCheckedd");
-                    final int _cursorIndexOfMilisecondss = e0.t(_cursor, "milisecondss");
-                    final int _cursorIndexOfIsMCurrentSelected = e0.t(_cursor, "ismCurrentSelectedd");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfHashs = CursorUtil.getColumnIndexOrThrow(_cursor, "hashs");
+                    final int _cursorIndexOfPathh = CursorUtil.getColumnIndexOrThrow(_cursor, "pathh");
+                    final int _cursorIndexOfSizes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizes");
+                    final int _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedd");
+                    final int _cursorIndexOfMilisecondss = CursorUtil.getColumnIndexOrThrow(_cursor, "milisecondss");
+                    final int _cursorIndexOfIsMCurrentSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "ismCurrentSelectedd");
                     final List<DuplicateRecord> _result = new ArrayList<DuplicateRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final DuplicateRecord _item;
@@ -405,22 +393,22 @@ public final class MashDaoImpl implements DuplicateDao {
      * Returns at most four image_groupz rows. Without ORDER BY, SQL does not fix which four.
      */
     @Override
-    public Object getFileList(final Continuation2<? super List<DuplicateRecord>> $completion) {
+    public Object getFileList(final Continuation<? super List<DuplicateRecord>> $completion) {
         final String _sql = "SELECT * FROM image_groupz  LIMIT 4";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e0.o(__db, false, _cancellationSignal, new Callable<List<DuplicateRecord>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DuplicateRecord>>() {
             @Override
             public List<DuplicateRecord> call() throws Exception {
-                final Cursor _cursor = CursorUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e0.t(_cursor, "id");
-                    final int _cursorIndexOfHashs = e0.t(_cursor, "hashs");
-                    final int _cursorIndexOfPathh = e0.t(_cursor, "pathh");
-                    final int _cursorIndexOfSizes = e0.t(_cursor, "sizes");
-                    final int _cursorIndexOfIsChecked = e0.t(_cursor, "isCheckedd");
-                    final int _cursorIndexOfMilisecondss = e0.t(_cursor, "milisecondss");
-                    final int _cursorIndexOfIsMCurrentSelected = e0.t(_cursor, "ismCurrentSelectedd");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfHashs = CursorUtil.getColumnIndexOrThrow(_cursor, "hashs");
+                    final int _cursorIndexOfPathh = CursorUtil.getColumnIndexOrThrow(_cursor, "pathh");
+                    final int _cursorIndexOfSizes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizes");
+                    final int _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedd");
+                    final int _cursorIndexOfMilisecondss = CursorUtil.getColumnIndexOrThrow(_cursor, "milisecondss");
+                    final int _cursorIndexOfIsMCurrentSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "ismCurrentSelectedd");
                     final List<DuplicateRecord> _result = new ArrayList<DuplicateRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final DuplicateRecord _item;
@@ -467,16 +455,16 @@ public final class MashDaoImpl implements DuplicateDao {
      * compiled per call because its text grows with the list.
      */
     public Object deleteImagesByPaths(final List<String> paths,
-            final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                final StringBuilder _stringBuilder = ViewDialogHelper.createBuilder("DELETE FROM image_groupz WHERE pathh IN (");
+            public Unit call() throws Exception {
+                final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM image_groupz WHERE pathh IN (");
                 final int _inputSize = paths.size();
-                a.e_2.a(_stringBuilder, _inputSize);
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
-                final SqlStatement _stmt = __db.compileStatement(_sql);
+                final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
                 int _argIndex = 1;
                 for (String _item : paths) {
                     if (_item == null) {
@@ -491,7 +479,7 @@ public final class MashDaoImpl implements DuplicateDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -504,16 +492,16 @@ public final class MashDaoImpl implements DuplicateDao {
      */
     @Override
     public Object insertHash(final HashRecord mashes_table,
-            final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfHashRecord.f(mashes_table);
+                    __insertionAdapterOfHashRecord.insert(mashes_table);
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -525,17 +513,17 @@ public final class MashDaoImpl implements DuplicateDao {
      * Removes every row of mashes_table. image_groupz and mashes_table_rntime keep their rows.
      */
     @Override
-    public Object clearAll(final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+    public Object clearAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                final SqlStatement _stmt = __preparedStmtOfClearMash.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearMash.acquire();
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     // Released after endTransaction, also on failure, so the shared statement is
@@ -551,11 +539,11 @@ public final class MashDaoImpl implements DuplicateDao {
      * nothing.
      */
     @Override
-    public Object deleteFile(final String path, final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+    public Object deleteFile(final String path, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                final SqlStatement _stmt = __preparedStmtOfDeleteMashByPath.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMashByPath.acquire();
                 int _argIndex = 1;
                 if (path == null) {
                     _stmt.bindNull(_argIndex);
@@ -567,7 +555,7 @@ public final class MashDaoImpl implements DuplicateDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteMashByPath.release(_stmt);
@@ -580,11 +568,11 @@ public final class MashDaoImpl implements DuplicateDao {
      * Deletes the image_groupz rows whose pathh equals path. No row is updated.
      */
     @Override
-    public Object updatePath(final String path, final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+    public Object updatePath(final String path, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                final SqlStatement _stmt = __preparedStmtOfDeleteImage.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteImage.acquire();
                 int _argIndex = 1;
                 if (path == null) {
                     _stmt.bindNull(_argIndex);
@@ -596,7 +584,7 @@ public final class MashDaoImpl implements DuplicateDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteImage.release(_stmt);
@@ -610,11 +598,11 @@ public final class MashDaoImpl implements DuplicateDao {
      * call.
      */
     @Override
-    public Object deleteByHash(final String key, final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+    public Object deleteByHash(final String key, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                final SqlStatement _stmt = __preparedStmtOfDeleteImageByHash.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteImageByHash.acquire();
                 int _argIndex = 1;
                 if (key == null) {
                     _stmt.bindNull(_argIndex);
@@ -626,7 +614,7 @@ public final class MashDaoImpl implements DuplicateDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteImageByHash.release(_stmt);
@@ -639,17 +627,17 @@ public final class MashDaoImpl implements DuplicateDao {
      * Empties image_groupz completely.
      */
     @Override
-    public Object clearSelection(final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+    public Object clearSelection(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                final SqlStatement _stmt = __preparedStmtOfClearImage.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearImage.acquire();
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfClearImage.release(_stmt);
@@ -662,17 +650,17 @@ public final class MashDaoImpl implements DuplicateDao {
      * Empties mashes_table_rntime completely; the other two tables keep their rows.
      */
     @Override
-    public Object deleteSelected(final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+    public Object deleteSelected(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                final SqlStatement _stmt = __preparedStmtOfClearRuntime.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearRuntime.acquire();
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfClearRuntime.release(_stmt);
@@ -682,42 +670,13 @@ public final class MashDaoImpl implements DuplicateDao {
     }
 
     /**
-     * Runs the removal for the given paths as one transaction block. The continuation is cast to
-     * yd.c_2, so a continuation of any other type fails with ClassCastException before anything
-     * runs.
+     * Runs the removal for the given paths as one transaction block: inside a transaction that the
+     * caller's context already holds, or else on Room's transaction thread.
      */
     @Override
-    public Object deleteFiles(final List<String> paths, final Continuation2<? super u_2> $completion) {
-        final CommonUtils _db = __db;
+    public Object deleteFiles(final List<String> paths, final Continuation<? super Unit> $completion) {
         final SuspendInvoker _invoker = new SuspendInvoker(MashDaoImpl.this, paths);
-        wd.e_2 _transactionDispatcher = null;
-        final TransactionCallable _transactionBlock = new TransactionCallable(_db, _invoker, null);
-        final yd.c_2 _continuation = (yd.c_2) $completion;
-        final wd.f_2 _context = _continuation.b;
-        a.e_2.d(_context);
-        final b0_2 _transactionElement = _context.a(b0_2.c);
-        if (_transactionElement != null) {
-            _transactionDispatcher = _transactionElement.a_5;
-        }
-        // run on the dispatcher found in the context, else hand the block to the transaction executor
-        final Object _result;
-        if (_transactionDispatcher != null) {
-            _result = CoroutineBuilders.withContext(_transactionDispatcher, _transactionBlock, $completion);
-        } else {
-            final wd.f_2 _callerContext = _continuation.b;
-            a.e_2.d(_callerContext);
-            final k_2 _cancellable = new k_2<>(c0_2.r($completion), 1);
-            _cancellable.A();
-            try {
-                // The block is handed to the transaction executor together with the caller's
-                // context.
-                _db.getTransactionExecutor().execute(new TransactionRunnable(_callerContext, _cancellable, _db, _transactionBlock));
-            } catch (RejectedExecutionException e) {
-                _cancellable.h(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-            }
-            _result = _cancellable.v();
-        }
-        return _result;
+        return RoomDatabaseKt.withTransaction(__db, _invoker, $completion);
     }
 
     /**
@@ -725,16 +684,16 @@ public final class MashDaoImpl implements DuplicateDao {
      */
     @Override
     public Object updateEntry(final RunTimeDuplicate entry,
-            final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfRunTimeDuplicate.f(entry);
+                    __insertionAdapterOfRunTimeDuplicate.insert(entry);
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -747,11 +706,11 @@ public final class MashDaoImpl implements DuplicateDao {
      * nothing.
      */
     @Override
-    public Object deleteByPath(final String path, final Continuation2<? super u_2> $completion) {
-        return e0.p(__db, (true), new Callable<u_2>() {
+    public Object deleteByPath(final String path, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, (true), new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                final SqlStatement _stmt = __preparedStmtOfDeleteRunTimeByPath.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRunTimeByPath.acquire();
                 int _argIndex = 1;
                 if (path == null) {
                     _stmt.bindNull(_argIndex);
@@ -763,7 +722,7 @@ public final class MashDaoImpl implements DuplicateDao {
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteRunTimeByPath.release(_stmt);
@@ -776,20 +735,20 @@ public final class MashDaoImpl implements DuplicateDao {
      * Reads every mashes_table_rntime row. There is no ORDER BY, so the order is not defined.
      */
     @Override
-    public Object getEntries(final Continuation2<? super List<RunTimeDuplicate>> $completion) {
+    public Object getEntries(final Continuation<? super List<RunTimeDuplicate>> $completion) {
         final String _sql = "SELECT * FROM mashes_table_rntime";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e0.o(__db, false, _cancellationSignal, new Callable<List<RunTimeDuplicate>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RunTimeDuplicate>>() {
             @Override
             public List<RunTimeDuplicate> call() throws Exception {
-                final Cursor _cursor = CursorUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e0.t(_cursor, "id");
-                    final int _cursorIndexOfHashh = e0.t(_cursor, "hashh");
-                    final int _cursorIndexOfPaths = e0.t(_cursor, "paths");
-                    final int _cursorIndexOfSizee = e0.t(_cursor, "sizee");
-                    final int _cursorIndexOfMillisecondz = e0.t(_cursor, "millisecondz");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfHashh = CursorUtil.getColumnIndexOrThrow(_cursor, "hashh");
+                    final int _cursorIndexOfPaths = CursorUtil.getColumnIndexOrThrow(_cursor, "paths");
+                    final int _cursorIndexOfSizee = CursorUtil.getColumnIndexOrThrow(_cursor, "sizee");
+                    final int _cursorIndexOfMillisecondz = CursorUtil.getColumnIndexOrThrow(_cursor, "millisecondz");
                     final List<RunTimeDuplicate> _result = new ArrayList<RunTimeDuplicate>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RunTimeDuplicate _item;
@@ -830,13 +789,12 @@ public final class MashDaoImpl implements DuplicateDao {
     @Override
     public LiveData<Integer> getProgress() {
         final String _sql = "SELECT COUNT(*) FROM image_groupz";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-        final l_2 _tracker = __db.invalidationTracker;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final String[] _tableNames = new String[]{"image_groupz"};
         final Callable<Integer> _computeFunction = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = CursorUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // COUNT(*) returns exactly one row in SQL. The result is therefore the row
@@ -865,20 +823,8 @@ public final class MashDaoImpl implements DuplicateDao {
                 _statement.release();
             }
         };
-        final LiveDataFactory _container = _tracker.j;
-        final String[] _resolvedTableNames = _tracker.e(_tableNames);
-        // every observed table has to be known to the tracker
-        for (String _tableName : _resolvedTableNames) {
-            final Map<String, Integer> _tableIds = _tracker.d;
-            final Locale _locale = Locale.US;
-            final String _lowerName = _tableName.toLowerCase(_locale);
-            // An unknown table fails here, while the LiveData is being built, rather than later
-            // when it is observed.
-            if (!_tableIds.containsKey(_lowerName)) {
-                final String _message = ThumbnailLoader.concat("There is no table with name ", _tableName);
-                throw new IllegalArgumentException(_message.toString());
-            }
-        }
-        return new y_2<>((CommonUtils) _container.database, _container, false, _computeFunction, _resolvedTableNames);
+        // createLiveData fails at once for a table the tracker does not know, rather than later
+        // when the LiveData is observed.
+        return __db.getInvalidationTracker().createLiveData(_tableNames, false, _computeFunction);
     }
 }

@@ -1,8 +1,6 @@
 package app.duplicates.ui;
 
-import a.e_2;
-import hashing.HashHelper;
-import helpers.ViewDialogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of mashes_table_rntime. id is fixed, but the other four fields can be reassigned, which
@@ -21,8 +19,8 @@ public final class RunTimeDuplicate {
     public long millisecondz;
 
     public RunTimeDuplicate(long id, String hashh, String paths, long sizee, long millisecondz) {
-        e_2.g(hashh, "hashh");
-        e_2.g(paths, "paths");
+        Intrinsics.checkNotNullParameter(hashh, "hashh");
+        Intrinsics.checkNotNullParameter(paths, "paths");
         this.id = id;
         this.hashh = hashh;
         this.paths = paths;
@@ -42,10 +40,10 @@ public final class RunTimeDuplicate {
         if (this.id != runTimeDuplicate.id) {
             return false;
         }
-        if (!e_2.b(this.hashh, runTimeDuplicate.hashh)) {
+        if (!Intrinsics.areEqual(this.hashh, runTimeDuplicate.hashh)) {
             return false;
         }
-        if (!e_2.b(this.paths, runTimeDuplicate.paths)) {
+        if (!Intrinsics.areEqual(this.paths, runTimeDuplicate.paths)) {
             return false;
         }
         // Two entries are equal only when all five fields match.
@@ -56,8 +54,8 @@ public final class RunTimeDuplicate {
         long idValue = this.id;
         // Each long is folded to an int as (int)(v ^ (v >>> 32)), so the high bits still count.
         // For example, v = 4294967297 (2^32 + 1) folds to 4294967296, whose low 32 bits are 0.
-        int combine = HashHelper.combine(this.hashh, ((int) (idValue ^ (idValue >>> 32))) * 31, 31);
-        int combineWithPaths = HashHelper.combine(this.paths, combine, 31);
+        int combine = (((int) (idValue ^ (idValue >>> 32))) * 31 + this.hashh.hashCode()) * 31;
+        int combineWithPaths = (combine + this.paths.hashCode()) * 31;
         long size = this.sizee;
         long millis = this.millisecondz;
         return ((combineWithPaths + ((int) (size ^ (size >>> 32)))) * 31) + ((int) (millis ^ (millis >>> 32)));
@@ -65,7 +63,7 @@ public final class RunTimeDuplicate {
 
     @Override
     public String toString() {
-        StringBuilder builder = ViewDialogHelper.createBuilder("RunTimeTwinXDuplicats(id=");
+        StringBuilder builder = new StringBuilder("RunTimeTwinXDuplicats(id=");
         builder.append(this.id);
         builder.append(", hashh=");
         builder.append(this.hashh);

@@ -2,9 +2,12 @@ package app.duplicates.ui;
 
 import java.util.List;
 
-import sd.u_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class SuspendInvoker implements ee.l_2 {
+public final class SuspendInvoker implements Function1<Continuation<? super Unit>, Object> {
     public final MashDaoImpl repository;
     public final List items;
 
@@ -14,10 +17,10 @@ public final class SuspendInvoker implements ee.l_2 {
     }
 
     @Override
-    public final Object invoke(Object continuation) {
+    public final Object invoke(Continuation<? super Unit> continuation) {
         // The invoke argument is used as the continuation. The suspension marker is passed through
-        // unchanged, and any other result is replaced by u_2.a.
-        Object others = this.repository.deleteImagesByPaths(this.items, (wd.d_2) continuation);
-        return others != xd.a_2.COROUTINE_SUSPENDED ? u_2.a : others;
+        // unchanged, and any other result is replaced by Unit.INSTANCE.
+        Object others = this.repository.deleteImagesByPaths(this.items, continuation);
+        return others != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : others;
     }
 }

@@ -171,6 +171,21 @@ public final class ApplicationXDatabase_Impl extends ApplicationXDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `image_groupz`");
+      _db.execSQL("DELETE FROM `mashes_table`");
+      _db.execSQL("DELETE FROM `mashes_table_rntime`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public List<Migration> getAutoMigrations(
       @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations, which matches the empty set of required specs below.
