@@ -1,0 +1,14 @@
+package dialogs
+
+/**
+ * Callbacks of the permission dialog that app.common.showPermissionDialog shows.
+ */
+interface DialogClickInterface {
+    fun ok()
+
+    fun cancel()
+
+    fun dismissButton()
+
+    fun keyBack()
+}
