@@ -53,8 +53,10 @@ import androidx.activity.e0
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 
@@ -77,9 +79,9 @@ import java.util.Locale
 import dialogs.DialogClickInterface
 import files.FileItem
 import helpers.ActivityHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.AppPrefs
-import s0.c1_2
 
 fun isClickAllowed():Boolean{
     // This is a 1000 ms debounce on the monotonic clock, so wall-clock changes do not affect it. A
@@ -127,7 +129,7 @@ private fun appPrefs(context: Context): AppPrefs {
 }
 
 fun requestAllFilesAccess(context: Context, activity: Activity?, fragment: Fragment?, requestCode: Int) {
-    appPrefs(context).setBoolean("isOutside", true)
+    appPrefs(context).putBoolean("isOutside", true)
     // From API 30, storage access is the all-files-access special permission granted in Settings.
     // Below it, access means the runtime read and write permissions.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -207,16 +209,16 @@ fun sendFeedbackEmail(context: Context) {
 
 fun showRatingDialogIfNeeded(context: Context) {
 
-    if (!appPrefs(context).sharedPrefs.getBoolean("RattingSubmittedX", false)) {
-        if (!appPrefs(context).sharedPrefs.getBoolean("RattingDialogopenX", false)) {
+    if (!appPrefs(context).preferences.getBoolean("RattingSubmittedX", false)) {
+        if (!appPrefs(context).preferences.getBoolean("RattingDialogopenX", false)) {
 
             // The dialog appears only when the counter is exactly 3. Every earlier call adds one,
             // so with a fresh counter the fourth eligible call shows it.
-            if (appPrefs(context).sharedPrefs.getInt("ratingorderX", 0) == 3) {
+            if (appPrefs(context).preferences.getInt("ratingorderX", 0) == 3) {
 
                 // This is set before showing, so the dialog is offered once even if the user
                 // closes it without rating.
-                appPrefs(context).setBoolean("RattingDialogopenX", true)
+                appPrefs(context).putBoolean("RattingDialogopenX", true)
 
                 val dialog = Dialog(context, R.style.UsageGuideThemeRate)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -282,7 +284,7 @@ fun showRatingDialogIfNeeded(context: Context) {
 
                     // This runs after either branch, so a low rating counts as submitted even when
                     // no email app opened.
-                    appPrefs(context).setBoolean("RattingSubmittedX", true)
+                    appPrefs(context).putBoolean("RattingSubmittedX", true)
                     dialog.dismiss()
                 }
 
@@ -371,7 +373,7 @@ fun showRatingDialogIfNeeded(context: Context) {
                 dialog.show()
 
             } else {
-                appPrefs(context).setInt("ratingorderX", appPrefs(context).sharedPrefs.getInt("ratingorderX", 0) + 1)
+                appPrefs(context).putInt("ratingorderX", appPrefs(context).preferences.getInt("ratingorderX", 0) + 1)
             }
         }
     }
@@ -561,54 +563,23 @@ fun showJunkNotification(activity: Activity) {
         (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
     }
 
-    val builder = NotificationCompat.m_2(activity, channelId)
-    val style: NotificationCompat.p_2 = NotificationCompat.o_2()
-    // attach the style to the builder only once
-    if (builder.l != style) {
-        builder.l = style
-        style.g(builder)
-    }
-    builder.u.icon = R.drawable.appiconsvgt
-    builder.j = NotificationCompat.PRIORITY_HIGH
-    builder.q = ContextCompat.getColor(activity, R.color.blue)
-    builder.u.contentView = remoteViews
-    builder.v = true
-    builder.d(Notification.FLAG_ONGOING_EVENT, true)
-    builder.n = false
-    builder.o = true
-    builder.d(Notification.FLAG_AUTO_CANCEL, false)
+    val builder = NotificationCompat.Builder(activity, channelId)
+    builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+    builder.setSmallIcon(R.drawable.appiconsvgt)
+    builder.priority = NotificationCompat.PRIORITY_HIGH
+    builder.color = ContextCompat.getColor(activity, R.color.blue)
+    builder.setContent(remoteViews)
+    builder.setSilent(true)
+    builder.setOngoing(true)
+    builder.setColorized(false)
+    builder.setAutoCancel(false)
 
-    val notification = builder.a()
+    val notification = builder.build()
 
 
     // The id is fixed, so each call replaces the earlier notification instead of adding another.
     val notificationId = 9009
-    val notificationManagerCompat = h0.o_2(activity)
-
-
-
-    val bundle = NotificationCompat.getExtras(notification)
-
-
-    val hasSidechannelXY = bundle!=null  &&  bundle.getBoolean("android.support.useSideChannel")
-
-    if(hasSidechannelXY){
-
-            val task = h0.o_2.b_2(activity.packageName, notificationId, null, notification)
-            synchronized(h0.o_2.f) {
-                if (h0.o_2.g == null) {
-                    h0.o_2.g = h0.o_2.d_2(activity.applicationContext)
-                }
-                h0.o_2.g.b.obtainMessage(0, task).sendToTarget()
-            }
-            notificationManagerCompat.b.cancel(null, notificationId)
-        }
-    else{
-
-            notificationManagerCompat.b.notify(null, notificationId, notification)
-
-
-    }
+    NotificationManagerCompat.from(activity).notify(notificationId, notification)
 
 
 
@@ -625,8 +596,8 @@ fun setStatusBarColor(isdarkMode: Boolean, activity: Activity, color: Int) {
     }
 }
 fun setLightStatusBars(window: Window, isDark : Boolean) {
-    val inset = c1_2(window, window.decorView)
-    inset.a.d(isDark)
+    val inset = WindowInsetsControllerCompat(window, window.decorView)
+    inset.isAppearanceLightStatusBars = isDark
 }
 fun fromHtmlCompat(source: String): Spanned {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -637,7 +608,7 @@ fun fromHtmlCompat(source: String): Spanned {
     }
 }
 fun openUrl(context: Context, url: String) {
-    appPrefs(context).setBoolean("isOutside",true)
+    appPrefs(context).putBoolean("isOutside",true)
     try {
         // Any failure to open the tab is swallowed, and isOutside is set even then.
         val customTabsIntent = CustomTabsIntent.Builder().build()
@@ -873,24 +844,24 @@ fun TextView.makeClickableLinks(vararg pairs: Triple<String, String, View.OnClic
 fun launchWithLifecycle(owner: LifecycleCoroutineScope, context: Context?, action: (Int) -> Unit) {
     // With a null context nothing is launched.
     context?.let {
-        owner.launch(pe.r0_2.c) {
-            ProvideResultsCoroutine(it) { result -> action(result) }
+        owner.launch(Dispatchers.IO) {
+            provideResults(it) { result -> action(result) }
         }
     }
 }
 
-fun getLongOrDefault(cursor: Cursor, index: Int): Long {
+fun Cursor.getLongOrDefault(index: Int): Long {
     // -1 is what getColumnIndex returns for a missing column, and it maps to -1 here.
     return if (index != -1) {
-        cursor.getLong(index)
+        getLong(index)
     } else {
         -1
     }
 }
 
-fun getStringOrDefault(cursor: Cursor, index: Int, defaultValue: String = ""): String {
+fun Cursor.getStringOrDefault(index: Int, defaultValue: String = ""): String {
     if (index != -1) {
-        val value = cursor.getString(index)
+        val value = getString(index)
         // An SQL NULL also yields defaultValue.
         if (value != null) {
             return value

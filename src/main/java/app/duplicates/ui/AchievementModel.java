@@ -2,6 +2,8 @@ package app.duplicates.ui;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AchievementModel {
     public long lastModified;
     public boolean flag;
@@ -21,7 +23,7 @@ public final class AchievementModel {
      * isChecked is stored in enabled and isCurrentSelected in flag.
      */
     public AchievementModel(String hash, boolean isChecked, int group, long size, int count, int rank, File file, long lastModified, String name, boolean isCurrentSelected) {
-        a.e_2.g(hash, "hashh");
+        Intrinsics.checkNotNullParameter(hash, "hashh");
         this.hash = hash;
         this.enabled = isChecked;
         this.group = group;

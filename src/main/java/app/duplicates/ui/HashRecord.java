@@ -27,6 +27,13 @@ public final class HashRecord {
     }
 
     /**
+     * The timestamp defaults to the current clock time in milliseconds.
+     */
+    public HashRecord(long id, String hash, String path, long size) {
+        this(id, hash, path, size, 0L, 16);
+    }
+
+    /**
      * When bit 16 of defaults is set, the passed time is ignored and the current clock time in
      * milliseconds is used instead. No other bit has an effect.
      */

@@ -1,6 +1,7 @@
 package app.duplicates.ui;
 
-import sd.g_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type whose equality covers all five fields.
@@ -9,10 +10,10 @@ public final class PictureInfoModel {
     public final String fileName;
     public final long size;
     public final String lastModified;
-    public final g_2<Integer, Integer> resolution;
+    public final Pair<Integer, Integer> resolution;
     public final String path;
 
-    public PictureInfoModel(String fileName, long size, String lastModified, g_2<Integer, Integer> resolution, String path) {
+    public PictureInfoModel(String fileName, long size, String lastModified, Pair<Integer, Integer> resolution, String path) {
         this.fileName = fileName;
         this.size = size;
         this.lastModified = lastModified;
@@ -29,19 +30,19 @@ public final class PictureInfoModel {
         }
         PictureInfoModel info = (PictureInfoModel) obj;
         PictureInfoModel this_ = this;
-        if (!a.e_2.b(this_.fileName, info.fileName)) {
+        if (!Intrinsics.areEqual(this_.fileName, info.fileName)) {
             return false;
         }
         if (this_.size != info.size) {
             return false;
         }
-        if (!a.e_2.b(this_.lastModified, info.lastModified)) {
+        if (!Intrinsics.areEqual(this_.lastModified, info.lastModified)) {
             return false;
         }
-        if (!a.e_2.b(this_.resolution, info.resolution)) {
+        if (!Intrinsics.areEqual(this_.resolution, info.resolution)) {
             return false;
         }
-        return a.e_2.b(this_.path, info.path);
+        return Intrinsics.areEqual(this_.path, info.path);
     }
 
     public int hashCode() {
@@ -51,10 +52,10 @@ public final class PictureInfoModel {
         long sizeValue = this.size;
         // The fields are combined in the order fileName, size, lastModified, resolution, path,
         // with a multiply by 31 between each.
-        return this.path.hashCode() + ((this.resolution.hashCode() + a0.a_2.b(this.lastModified, (((int) (sizeValue ^ (sizeValue >>> 32))) + result) * 31, 31)) * 31);
+        return this.path.hashCode() + ((this.resolution.hashCode() + ((((int) (sizeValue ^ (sizeValue >>> 32))) + result) * 31 + this.lastModified.hashCode()) * 31) * 31);
     }
 
     public String toString() {
-        return a5.j_2.b(a.a_2.e("PictureInformationXModel(fileName=").append(this.fileName).append(", size=").append(this.size).append(", lastModified=").append(this.lastModified).append(", resolution=").append(this.resolution).append(", path="), this.path, ')');
+        return new StringBuilder("PictureInformationXModel(fileName=").append(this.fileName).append(", size=").append(this.size).append(", lastModified=").append(this.lastModified).append(", resolution=").append(this.resolution).append(", path=").append(this.path).append(')').toString();
     }
 }

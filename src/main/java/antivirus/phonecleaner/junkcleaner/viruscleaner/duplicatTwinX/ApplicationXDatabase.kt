@@ -13,6 +13,9 @@ abstract class ApplicationXDatabase : RoomDatabase() {
 
     abstract fun duplicateDao(): DuplicateDao
 
+    val duplicateDao: DuplicateDao
+        get() = duplicateDao()
+
     companion object {
         @Volatile
         @JvmField

@@ -5,11 +5,11 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainApplicationX
-import common.getLongOrDefault
-import common.getStringOrDefault
-import common.onPairChanged
-import common.onSizeChanged
-import common.onStringSelected
+import app.common.getLongOrDefault
+import app.common.getStringOrDefault
+import app.common.intPairCallback as onPairChanged
+import app.common.intPairProgressCallback as onSizeChanged
+import app.common.stringCallback as onStringSelected
 import app.duplicates.ui.DuplicateRecord
 import app.duplicates.ui.HashRecord
 import app.duplicates.ui.RunTimeDuplicate
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import prefs.UnlockSettingsPrefs
+import prefs.AppPrefs
 import java.io.File
 import java.io.InputStream
 import java.security.MessageDigest
@@ -131,8 +131,8 @@ class DuplicateFileRepository {
         // This runs as soon as the coroutine is launched, not when it finishes, so the flag is set
         // while the scan may still be running.
         val prefs =
-            UnlockSettingsPrefs.instance
-                ?: UnlockSettingsPrefs(context).also { UnlockSettingsPrefs.instance = it }
+            AppPrefs.instance
+                ?: AppPrefs(context).also { AppPrefs.instance = it }
         prefs.putBoolean("SCANNEDFirst", true)
     }
 
@@ -246,12 +246,7 @@ class DuplicateFileRepository {
         // contents.
         dataFromDb +=
             list.map {
-                HashRecord(
-                    recordId = it.rowId,
-                    hash = it.hash,
-                    path = it.path,
-                    size = it.size,
-                )
+                HashRecord(it.id, it.hashh, it.paths, it.sizee)
             }
 
         db.duplicateDao.clearAll()
@@ -317,12 +312,7 @@ class DuplicateFileRepository {
                             // Each hash is stored as soon as it is computed, which fills the table
                             // that later scans reuse.
                             db.duplicateDao.insertHash(
-                                HashRecord(
-                                    recordId = item.id,
-                                    hash = hash,
-                                    path = item.path,
-                                    size = item.size,
-                                ),
+                                HashRecord(item.id, hash, item.path, item.size),
                             )
                         }
                     } catch (e: Exception) {

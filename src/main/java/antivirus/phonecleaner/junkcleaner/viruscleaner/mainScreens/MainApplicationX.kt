@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.DuplicateFileRepository
 
-import common.hasStorageAccess
+import app.common.hasStorageAccess
 
 import core.ThemeRegistry
 
@@ -91,7 +91,7 @@ class MainApplicationX : Application() {
                 prefsRetry = AppPrefs(this)
                 AppPrefs.instance = prefsRetry
             }
-            prefsRetry.saveString("thememode", "thememode")
+            prefsRetry.putString("thememode", "thememode")
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
 

@@ -1,0 +1,6 @@
+package files
+
+/**
+ * A media file row of the WhatsApp cleaner lists; its fields come with the screens that use them.
+ */
+class FileItem
