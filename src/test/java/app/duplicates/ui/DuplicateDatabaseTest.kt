@@ -2,27 +2,18 @@ package app.duplicates.ui
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import antivirus.phonecleaner.junkcleaner.viruscleaner.AppTest
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class DuplicateDatabaseTest {
-
-    @Before
-    fun freshDatabase() {
-        ApplicationXDatabase.INSTANCE = null
-    }
+class DuplicateDatabaseTest : AppTest() {
 
     @Test
     fun storesHashesAndGroupsThenDeletesOneByPath() = runBlocking {
-        val dao = ApplicationXDatabase.getDatabase(RuntimeEnvironment.getApplication()).duplicateDao()
+        val dao = ApplicationXDatabase.getDatabase(startApp()).duplicateDao()
         val count = dao.getProgress()
         count.observeForever { }
 
