@@ -1,13 +1,16 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the callback's String argument, ignores its content and moves on to the next screen.
  */
-public final class SplashAdCallback extends lambdas.LambdaBase implements functions.Function1 {
+public final class SplashAdCallback extends Lambda implements Function1 {
     public final SplashScrenXActivity activity;
 
     public SplashAdCallback(SplashScrenXActivity activity) {
@@ -23,6 +26,6 @@ public final class SplashAdCallback extends lambdas.LambdaBase implements functi
         SplashScrenXActivity host = this.activity;
         SplashScrenXActivity.openNextScreen(host);
         host.getClass();
-        return lang.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,16 @@ package app.callbacks;
 
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
 /**
  * A zero-argument callback for a denied splash ad request. It logs the denial and calls
- * continueWithoutAd on the splash activity.
+ * openNextScreen on the splash activity.
  */
-public final class SplashAdDeniedAction extends fe.j_2 implements ee.a_2 {
+public final class SplashAdDeniedAction extends Lambda implements Function0 {
 
     public final SplashScrenXActivity activity;
 
@@ -21,8 +24,8 @@ public final class SplashAdDeniedAction extends fe.j_2 implements ee.a_2 {
     public Object invoke() {
         Log.d("LOAD", "loadSplashAd: request denied");
 
-        SplashScrenXActivity.continueWithoutAd(this.activity);
+        SplashScrenXActivity.openNextScreen(this.activity);
 
-        return sd.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,18 @@ package app.callbacks;
 
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the splash ad fails to load. The app still moves on to the next screen, so a failed ad
  * never blocks startup.
  */
-public final class SplashAdFailedCallback extends lambdas.LambdaBase implements functions.Function1 {
+public final class SplashAdFailedCallback extends Lambda implements Function1 {
     public final SplashScrenXActivity activity;
 
     public SplashAdFailedCallback(SplashScrenXActivity activity) {
@@ -27,6 +30,6 @@ public final class SplashAdFailedCallback extends lambdas.LambdaBase implements 
         SplashScrenXActivity host = this.activity;
         SplashScrenXActivity.openNextScreen(host);
         host.getClass();
-        return lang.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,16 @@ package app.callbacks;
 
 import android.os.CountDownTimer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
 import app.ads.AdConfigManager;
 import app.ads.AdDisplayManager;
 import app.ads.AdManager;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hm.shared.AppOpenAdX;
 
@@ -16,7 +19,7 @@ import com.hm.shared.AppOpenAdX;
  * Runs once the splash app-open ad is ready. It does nothing if a splash ad has already been
  * shown.
  */
-public final class SplashAppOpenAdCallback extends lambdas.LambdaBase implements functions.Function0 {
+public final class SplashAppOpenAdCallback extends Lambda implements Function0 {
     public final SplashScrenXActivity activity;
 
     public SplashAppOpenAdCallback(SplashScrenXActivity activity) {
@@ -58,6 +61,6 @@ public final class SplashAppOpenAdCallback extends lambdas.LambdaBase implements
             manager.showAd(host, adConfig, trackAction, retryAction, null, null, null, null, startAction);
         }
 
-        return lang.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class SplashClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 SplashScrenXActivity splashscrenxactivity = this.splashActivity;
-                int i = SplashScrenXActivity.initialValue;
+                int i = SplashScrenXActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(splashscrenxactivity, "this$0");
                 CommonUtilsKt.openUrl(splashscrenxactivity, "https://legal.example/data-notice");
                 return;
@@ -31,7 +31,7 @@ public final class SplashClickListener implements View.OnClickListener {
             // Any type other than 0 lands here, so an unexpected value opens this link.
             default: {
                 SplashScrenXActivity splashscrenxactivity = this.splashActivity;
-                int i = SplashScrenXActivity.initialValue;
+                int i = SplashScrenXActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(splashscrenxactivity, "this$0");
                 CommonUtilsKt.openUrl(splashscrenxactivity, "http://www.trustlook.com/privacy-policy");
                 return;

@@ -16,12 +16,12 @@ public final class SplashCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Cancels whichever timer the activity holds, which may be this one, before handing over
-        // to onSplashTimeout.
+        // to openNextScreen.
         CountDownTimer countDownTimer = this.splashActivity.splashTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        SplashScrenXActivity.onSplashTimeout(this.splashActivity);
+        SplashScrenXActivity.openNextScreen(this.splashActivity);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
 // Continues from the splash screen
-public final class SplashFinishAction extends fe.j_2 implements ee.a_2 {
+public final class SplashFinishAction extends Lambda implements Function0 {
     public final SplashScrenXActivity activity;
 
     public SplashFinishAction(SplashScrenXActivity activity) {
@@ -14,7 +17,7 @@ public final class SplashFinishAction extends fe.j_2 implements ee.a_2 {
     @Override
     public Object invoke() {
         // Proceeds directly, without the numbered action the other splash callbacks issue first.
-        SplashScrenXActivity.proceed(activity);
-        return sd.u_2.a;
+        SplashScrenXActivity.openNextScreen(activity);
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
 /**
  * Opens the next splash destination when invoked. It takes no arguments and always returns Unit.
  */
-public final class SplashFinishCallback extends lambdas.LambdaBase implements functions.Function0 {
+public final class SplashFinishCallback extends Lambda implements Function0 {
     public final SplashScrenXActivity activity;
 
     public SplashFinishCallback(SplashScrenXActivity activity) {
@@ -18,6 +21,6 @@ public final class SplashFinishCallback extends lambdas.LambdaBase implements fu
         SplashScrenXActivity host = this.activity;
         SplashScrenXActivity.openNextScreen(host);
         host.getClass();
-        return lang.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package app.callbacks;
 import android.os.CountDownTimer;
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
 import app.ads.AdConfigManager;
@@ -11,7 +14,7 @@ import app.ads.AdDisplayManager;
 /**
  * Runs once the splash interstitial has loaded.
  */
-public final class SplashInterAdLoadedCallback extends lambdas.LambdaBase implements functions.Function0 {
+public final class SplashInterAdLoadedCallback extends Lambda implements Function0 {
     public final SplashScrenXActivity activity;
 
     public SplashInterAdLoadedCallback(SplashScrenXActivity activity) {
@@ -22,7 +25,7 @@ public final class SplashInterAdLoadedCallback extends lambdas.LambdaBase implem
     @Override
     public Object invoke() {
         SplashScrenXActivity host = this.activity;
-        int initialState = SplashScrenXActivity.INITIAL_STATE;
+        int initialState = SplashScrenXActivity.DEFAULT_FLAG;
         host.getClass();
         Log.d("LOAD", "loadInterAd: loaded");
         host = this.activity;
@@ -38,6 +41,6 @@ public final class SplashInterAdLoadedCallback extends lambdas.LambdaBase implem
             AdDisplayManager.showAd$default(AdDisplayManager.INSTANCE, host, AdConfigManager.SPLASH_INTER_AD, new SplashInterAdAction(host), new SplashLaunchAction(host), null, null, null, null, new SplashFinishAction(host), 240);
         }
 
-        return lang.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

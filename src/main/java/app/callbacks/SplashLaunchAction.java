@@ -1,9 +1,12 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
 // Runs action 94 on the splash screen, then continues
-public final class SplashLaunchAction extends fe.j_2 implements ee.a_2 {
+public final class SplashLaunchAction extends Lambda implements Function0 {
     public final SplashScrenXActivity activity;
 
     public SplashLaunchAction(SplashScrenXActivity activity) {
@@ -15,7 +18,7 @@ public final class SplashLaunchAction extends fe.j_2 implements ee.a_2 {
     public Object invoke() {
         // Action 94 is issued before proceed; SplashFinishAction only proceeds.
         androidx.activity.e0.x(activity, 94);
-        SplashScrenXActivity.proceed(activity);
-        return sd.u_2.a;
+        SplashScrenXActivity.openNextScreen(activity);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
 /**
  * A zero-argument callback that passes the splash activity and the fixed value 93 to
  * androidx.activity.e0.x.
  */
-public final class SplashPermissionAction extends fe.j_2 implements ee.a_2 {
+public final class SplashPermissionAction extends Lambda implements Function0 {
 
     public final SplashScrenXActivity activity;
 
@@ -18,6 +21,6 @@ public final class SplashPermissionAction extends fe.j_2 implements ee.a_2 {
     @Override
     public Object invoke() {
         androidx.activity.e0.x(activity, 93);
-        return sd.u_2.a;
+        return Unit.INSTANCE;
     }
 }

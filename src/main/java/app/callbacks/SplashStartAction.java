@@ -1,8 +1,11 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
-public final class SplashStartAction extends fe.j_2 implements ee.a_2 {
+public final class SplashStartAction extends Lambda implements Function0 {
     public final SplashScrenXActivity activity;
 
     public SplashStartAction(SplashScrenXActivity splashScrenXActivity) {
@@ -12,9 +15,9 @@ public final class SplashStartAction extends fe.j_2 implements ee.a_2 {
 
     @Override
     public Object invoke() {
-        // No-argument callback that calls SplashScrenXActivity.start on the held activity and
+        // No-argument callback that calls SplashScrenXActivity.openNextScreen on the held activity and
         // returns unit.
-        SplashScrenXActivity.start(this.activity);
-        return sd.u_2.a;
+        SplashScrenXActivity.openNextScreen(this.activity);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 
 // Runs action 91 on the splash screen
-public final class SplashTrackAction extends fe.j_2 implements ee.a_2 {
+public final class SplashTrackAction extends Lambda implements Function0 {
     public final SplashScrenXActivity activity;
 
     public SplashTrackAction(SplashScrenXActivity activity) {
@@ -15,6 +18,6 @@ public final class SplashTrackAction extends fe.j_2 implements ee.a_2 {
     public Object invoke() {
         // Only action 91 runs; unlike the other splash callbacks, proceed is not called.
         androidx.activity.e0.x(activity, 91);
-        return sd.u_2.a;
+        return Unit.INSTANCE;
     }
 }
