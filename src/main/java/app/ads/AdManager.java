@@ -1,13 +1,13 @@
 package app.ads;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.app.Dialog;
 import android.widget.FrameLayout;
-import androidx.activity.LogPrefixes;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.hm.shared.AdConfig;
 import com.hm.shared.AdRequestResult;
@@ -22,10 +22,15 @@ import com.hm.shared.NativeAd2;
 import com.hm.shared.NativeAdHandler;
 import com.hm.shared.RewardedAdHolder;
 import com.hm.shared.RewardedShowCallback;
-import ee.Function0;
-import ee.Function1;
-import i.HostContext;
-import sd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,6 +40,19 @@ import java.util.concurrent.ConcurrentHashMap;
  * lookup below returns nothing when no ad has been stored under that name.
  */
 public class AdManager {
+
+    /**
+     * The app's one AdManager (a Kotlin object before); callers also reach it as
+     * AdDisplayManager.INSTANCE and AdManager.displayManager.
+     */
+    public static final AdDisplayManager INSTANCE = new AdDisplayManager();
+    public static final AdDisplayManager displayManager = INSTANCE;
+
+    /**
+     * True once the Mobile Ads SDK has finished initialising (see initialize). Until then ad loads
+     * wait in pendingAdLoads.
+     */
+    public static volatile boolean inProgress;
 
     public Application application; // Store as instance variable
 
@@ -49,6 +67,19 @@ public class AdManager {
 
     public AdManager() {
         new ArrayList<>();
+    }
+
+    /**
+     * Starts the Mobile Ads SDK; the app's Application calls this once at start. When the SDK
+     * reports ready, inProgress turns true and the loads queued meanwhile are started.
+     */
+    public final void initialize(Application application) {
+        this.application = application;
+        MobileAds.initialize(application, status -> {
+            inProgress = true;
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> AdsExtFunKt.loadAdsInQueueAfterInit(continuation));
+        });
     }
 
     // --- AD READY CHECK ---
@@ -141,6 +172,15 @@ public class AdManager {
         }
     }
 
+    /**
+     * The splash screen's ad request: loads the placement's ad as loadAd does. onAdLoaded runs when
+     * the ad is ready to show, onAdFailed gets the error when the load fails, and onFallback runs
+     * when the request is denied (ads off, premium user, offline, ...).
+     */
+    public final void showAd(LifecycleOwner owner, AdConfigManager adConfigManager, Function0<Unit> onAdLoaded, Function1<? super String, Unit> onAdFailed, Function0<Unit> onFallback) {
+        loadAd(owner, adConfigManager, onAdLoaded, onAdFailed, onFallback);
+    }
+
     // --- BANNER OR NATIVE LOAD ---
     public final void loadBannerOrNativeAd(LifecycleOwner owner, AdConfigManager adConfigManager, FrameLayout adContainer, Function0<Unit> onAdLoaded, Function1<? super String, Unit> onAdFailed, Function0<Unit> onAdClicked, Function0<Unit> onAdImpression, Function0<Unit> onCleanup) {
 
@@ -199,7 +239,10 @@ public class AdManager {
 
 
     // --- AD SHOW ---
-    public final void showAd(HostContext hostContext, AdConfigManager adConfigManager, Function0<Unit> onAdDismissed, Function0<Unit> onAdClicked, Function0<Unit> onAdImpression, Function0<Unit> onAdReward, Function1<? super RewardItem, Unit> onAdLoaded, Function1<? super Boolean, Unit> onAdLoadFailed, Function0<Unit> finishCallback) {
+    // By position the callbacks are: on shown, on dismissed, on click, on impression, reward
+    // earned (RewardItem), loading dialog up or gone (Boolean), and finish, which runs instead of
+    // the others when no ad is shown.
+    public final void showAd(FragmentActivity hostContext, AdConfigManager adConfigManager, Function0<Unit> onAdDismissed, Function0<Unit> onAdClicked, Function0<Unit> onAdImpression, Function0<Unit> onAdReward, Function1<? super RewardItem, Unit> onAdLoaded, Function1<? super Boolean, Unit> onAdLoadFailed, Function0<Unit> finishCallback) {
 
         // The branch is chosen by the locally held type. Banner, native and unknown types fall
         // through without calling finishCallback.
@@ -210,9 +253,9 @@ public class AdManager {
                 if (adLoader != null) {
                     // Each callback is wrapped as a one-shot observer bound to hostContext, so it
                     // fires at most once and only while the host lifecycle allows it.
-                    MutableLiveData clickedObserver = AdsExtFunKt.observeOnce(hostContext, new AdClickCallback(onAdClicked));
-                    MutableLiveData dismissedObserver = AdsExtFunKt.observeOnce(hostContext, new AdDismissCallback(onAdDismissed));
-                    MutableLiveData impressionObserver = AdsExtFunKt.observeOnce(hostContext, new AdErrorCallback(onAdImpression));
+                    MutableLiveData clickedObserver = AdsExtFunKt.observeOnce(hostContext, new OnAdClickListener(onAdClicked));
+                    MutableLiveData dismissedObserver = AdsExtFunKt.observeOnce(hostContext, new OnDismissListener(onAdDismissed));
+                    MutableLiveData impressionObserver = AdsExtFunKt.observeOnce(hostContext, new OnAdFailedListener(onAdImpression));
                     MutableLiveData rewardObserver = AdsExtFunKt.observeOnce(hostContext, new OnCloseListener(onAdReward));
                     MutableLiveData loadFailedObserver = AdsExtFunKt.observeOnce(hostContext, new BooleanChangeListener(onAdLoadFailed));
                     MutableLiveData finishObserver = AdsExtFunKt.observeOnce(hostContext, new OnAdClickListener(finishCallback));
@@ -249,14 +292,14 @@ public class AdManager {
                                     Intrinsics.throwUninitializedPropertyAccessException("adConfigManager");
                                     throw null;
                                 }
-                                LogPrefixes.appendPrefix(adConfigManager1, builder, '_');
+                                builder.append(adConfigManager1.name()).append('_');
                                 AdConfigManager adConfigManager2 = adLoader.adConfigManager;
                                 if (adConfigManager2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adConfigManager");
                                     throw null;
                                 }
                                 AdsExtFunKt.logDebug(builder.append(adConfigManager2.config.getAdType())
-                                        .append(" Ad show denied: current count is ").append(adLoader.loadCounter).toString(), null, 1);
+                                        .append(" Ad show denied: current count is ").append(adLoader.loadCounter).toString());
 
                                 // While a show is being denied, start a preload if no ad is loaded
                                 // yet. A loadOnCount of 0 or less disables this.
@@ -310,7 +353,7 @@ public class AdManager {
                                         hostContext,
                                         adConfig6.getFullScreenAdLoadingLayout(),
                                         new InterstitialShowAction(adLoader, hostContext, finishObserver),
-                                        new FlagLiveDataSetter(loadFailedObserver)
+                                        new BooleanLiveDataSetter(loadFailedObserver)
                                 );
                             }
                         }
@@ -325,19 +368,19 @@ public class AdManager {
             case "app_open": {
                 AppOpenAdX adX = appOpenAds.get(adConfigManager.name());
                 if (adX != null) {
-                    MutableLiveData dismissedObserver = AdsExtFunKt.observeOnce(hostContext, new AdFailedCallback(onAdDismissed));
-                    MutableLiveData clickedObserver = AdsExtFunKt.observeOnce(hostContext, new AdClosedCallback(onAdClicked));
-                    MutableLiveData impressionObserver = AdsExtFunKt.observeOnce(hostContext, new AdRewardCallback(onAdImpression));
+                    MutableLiveData dismissedObserver = AdsExtFunKt.observeOnce(hostContext, new OnAdFailedListener(onAdDismissed));
+                    MutableLiveData clickedObserver = AdsExtFunKt.observeOnce(hostContext, new OnAdClosedListener(onAdClicked));
+                    MutableLiveData impressionObserver = AdsExtFunKt.observeOnce(hostContext, new OnAdCompletedListener(onAdImpression));
                     // App-open ads skip the dialog, eligibility and counter checks done here. All
                     // gating is left to adX.showAd.
                     adX.showAd(
                             hostContext,
                             clickedObserver,
                             dismissedObserver,
-                            AdsExtFunKt.observeOnce(hostContext, new AdLoadedCallback(onAdReward)),
+                            AdsExtFunKt.observeOnce(hostContext, new OnAdLoadedListener(onAdReward)),
                             impressionObserver,
-                            AdsExtFunKt.observeOnce(hostContext, new BooleanCallbackInvoker(onAdLoadFailed)),
-                            AdsExtFunKt.observeOnce(hostContext, new AdImpressionCallback(finishCallback))
+                            AdsExtFunKt.observeOnce(hostContext, new BooleanChangeListener(onAdLoadFailed)),
+                            AdsExtFunKt.observeOnce(hostContext, new OnAdImpressionListener(finishCallback))
                     );
                 } else if (finishCallback != null) {
                     // Same fallback as for interstitials when nothing is stored under this name.
@@ -387,14 +430,14 @@ public class AdManager {
                                     Intrinsics.throwUninitializedPropertyAccessException("adConfigManager");
                                     throw null;
                                 }
-                                LogPrefixes.appendPrefix(adConfigManager3, builder2, '_');
+                                builder2.append(adConfigManager3.name()).append('_');
                                 AdConfigManager adConfigManager5 = rewardedAd.adConfigManager;
                                 if (adConfigManager5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adConfigManager");
                                     throw null;
                                 }
                                 AdsExtFunKt.logDebug(builder2.append(adConfigManager5.config.getAdType())
-                                        .append(" Ad show denied: current count is ").append(rewardedAd.loadCounter).toString(), null, 1);
+                                        .append(" Ad show denied: current count is ").append(rewardedAd.loadCounter).toString());
 
                                 // Preloads during a denial only when no ad is loaded and
                                 // loadOnCount is positive.
@@ -419,7 +462,7 @@ public class AdManager {
                                                 Intrinsics.throwUninitializedPropertyAccessException("adConfigManager");
                                                 throw null;
                                             }
-                                            rewardedAd.loadAd(adConfigManager4, rewardedAd.loadFailedCallback, rewardedAd.loadedCallback, null);
+                                            rewardedAd.loadAd(adConfigManager4, rewardedAd.loadedCallback, rewardedAd.loadFailedCallback, null);
                                         }
                                     }
                                 }
@@ -460,6 +503,21 @@ public class AdManager {
                 break;
             }
         }
+    }
+
+    /**
+     * Java form of showAd called with Kotlin default arguments: each callback whose bit is set in
+     * mask (4 for the first callback up to 256 for finishCallback) is left out, that is null.
+     */
+    public static void showAd$default(AdManager manager, FragmentActivity hostContext, AdConfigManager adConfigManager, Function0<Unit> onShown, Function0<Unit> onDismissed, Function0<Unit> onClick, Function0<Unit> onImpression, Function1<? super RewardItem, Unit> onReward, Function1<? super Boolean, Unit> onDialogStatus, Function0<Unit> finishCallback, int mask) {
+        manager.showAd(hostContext, adConfigManager,
+                (mask & 4) != 0 ? null : onShown,
+                (mask & 8) != 0 ? null : onDismissed,
+                (mask & 16) != 0 ? null : onClick,
+                (mask & 32) != 0 ? null : onImpression,
+                (mask & 64) != 0 ? null : onReward,
+                (mask & 128) != 0 ? null : onDialogStatus,
+                (mask & 256) != 0 ? null : finishCallback);
     }
 
     /**

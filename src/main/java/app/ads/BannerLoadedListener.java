@@ -4,21 +4,22 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.hm.shared.BannerAd;
-import a.e_2;
-import ee.a_2;
-import ee.l_2;
-import fe.j_2;
-import sd.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
-public final class BannerLoadedListener extends j_2 implements l_2 {
-    public final fe.u_2<BannerAd> bannerHolder;
+public final class BannerLoadedListener extends Lambda implements Function1 {
+    public final Ref.ObjectRef<BannerAd> bannerHolder;
     public final FrameLayout container;
-    public final a_2<u_2> callback;
+    public final Function0<Unit> callback;
 
     public BannerLoadedListener(
-            fe.u_2<BannerAd> bannerHolder,
+            Ref.ObjectRef<BannerAd> bannerHolder,
             FrameLayout container,
-            a_2<u_2> callback) {
+            Function0<Unit> callback) {
         super(1);
         this.bannerHolder = bannerHolder;
         this.container = container;
@@ -27,13 +28,13 @@ public final class BannerLoadedListener extends j_2 implements l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        e_2.g((AdView) p1, "it");
-        // The banner is shown before the callback runs. bannerHolder.a is read at call time, not
+        Intrinsics.checkNotNullParameter((AdView) p1, "it");
+        // The banner is shown before the callback runs. bannerHolder.element is read at call time, not
         // at construction, so it may be filled in after this listener is built.
-        bannerHolder.a.showIn(container);
+        bannerHolder.element.showAd(container);
         if (callback != null) {
             callback.invoke();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

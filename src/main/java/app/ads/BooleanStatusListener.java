@@ -1,16 +1,16 @@
 package app.ads;
 
-import ee.l_2;
-import fe.j_2;
-import sd.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class BooleanStatusListener extends j_2 implements l_2 {
-    public final l_2<Boolean, u_2> callback;
+public final class BooleanStatusListener extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> callback;
 
     @SuppressWarnings("unchecked")
-    public BooleanStatusListener(l_2<? super Boolean, u_2> callback) {
+    public BooleanStatusListener(Function1<? super Boolean, Unit> callback) {
         super(1);
-        this.callback = (l_2<Boolean, u_2>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class BooleanStatusListener extends j_2 implements l_2 {
         if (callback != null) {
             callback.invoke(value);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

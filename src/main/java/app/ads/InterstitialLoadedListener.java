@@ -2,16 +2,16 @@ package app.ads;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import a.e_2;
-import ee.a_2;
-import ee.l_2;
-import fe.j_2;
-import sd.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class InterstitialLoadedListener extends j_2 implements l_2 {
-    public final a_2<u_2> callback;
+public final class InterstitialLoadedListener extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
 
-    public InterstitialLoadedListener(a_2<u_2> callback) {
+    public InterstitialLoadedListener(Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }
@@ -20,10 +20,10 @@ public final class InterstitialLoadedListener extends j_2 implements l_2 {
     public Object invoke(Object p1) {
         // The loaded InterstitialAd is only type-checked and never passed on, because the callback
         // takes no argument.
-        e_2.g((InterstitialAd) p1, "it");
+        Intrinsics.checkNotNullParameter((InterstitialAd) p1, "it");
         if (callback != null) {
             callback.invoke();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

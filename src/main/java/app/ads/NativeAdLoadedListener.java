@@ -4,20 +4,21 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.hm.shared.NativeAd2;
-import a.e_2;
-import ee.a_2;
-import ee.l_2;
-import fe.j_2;
-import sd.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
-public final class NativeAdLoadedListener extends j_2 implements l_2 {
-    public final a_2<u_2> callback;
-    public final fe.u_2<NativeAd2> nativeHolder;
+public final class NativeAdLoadedListener extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
+    public final Ref.ObjectRef<NativeAd2> nativeHolder;
     public final FrameLayout container;
 
     public NativeAdLoadedListener(
-            a_2<u_2> callback,
-            fe.u_2<NativeAd2> nativeHolder,
+            Function0<Unit> callback,
+            Ref.ObjectRef<NativeAd2> nativeHolder,
             FrameLayout container) {
         super(1);
         this.callback = callback;
@@ -27,13 +28,13 @@ public final class NativeAdLoadedListener extends j_2 implements l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        e_2.g((NativeAd) p1, "it");
-        // Unlike BannerLoadedListener, the callback runs before the ad is shown. nativeHolder.a is
+        Intrinsics.checkNotNullParameter((NativeAd) p1, "it");
+        // Unlike BannerLoadedListener, the callback runs before the ad is shown. nativeHolder.element is
         // read only now, so it may be set after this listener is built.
         if (callback != null) {
             callback.invoke();
         }
-        nativeHolder.a.showIn(container);
-        return u_2.a;
+        nativeHolder.element.showAd(container);
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.ads;
 
-import a.e_2;
-import ee.a_2;
-import ee.l_2;
-import fe.j_2;
-import sd.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OnAdClosedListener extends j_2 implements l_2 {
-    public final a_2<u_2> callback;
+public final class OnAdClosedListener extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
 
-    public OnAdClosedListener(a_2<u_2> callback) {
+    public OnAdClosedListener(Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
     public Object invoke(Object p1) {
-        // p1 must be a u_2; any other type throws ClassCastException before the callback runs.
-        e_2.g((u_2) p1, "it");
+        // p1 must be a Unit; any other type throws ClassCastException before the callback runs.
+        Intrinsics.checkNotNullParameter((Unit) p1, "it");
         if (callback != null) {
             callback.invoke();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package app.ads;
 
-import a.e_2;
-import ee.a_2;
-import ee.l_2;
-import fe.j_2;
-import sd.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OnAdCompletedListener extends j_2 implements l_2 {
-    public final a_2<u_2> callback;
+public final class OnAdCompletedListener extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
 
-    public OnAdCompletedListener(a_2<u_2> callback) {
+    public OnAdCompletedListener(Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
     public Object invoke(Object p1) {
-        // A non-u_2 argument throws ClassCastException here, so the callback is never reached for
+        // A non-Unit argument throws ClassCastException here, so the callback is never reached for
         // it.
-        e_2.g((u_2) p1, "it");
+        Intrinsics.checkNotNullParameter((Unit) p1, "it");
         if (callback != null) {
             callback.invoke();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.ads;
 
-import a.e_2;
-import ee.a_2;
-import ee.l_2;
-import fe.j_2;
-import sd.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OnAdFailedListener extends j_2 implements l_2 {
-    public final a_2<u_2> callback;
+public final class OnAdFailedListener extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
 
-    public OnAdFailedListener(a_2<u_2> callback) {
+    public OnAdFailedListener(Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
     public Object invoke(Object p1) {
-        e_2.g((u_2) p1, "it");
-        // A null callback is allowed; the event is then ignored and u_2.a is still returned.
+        Intrinsics.checkNotNullParameter((Unit) p1, "it");
+        // A null callback is allowed; the event is then ignored and Unit.INSTANCE is still returned.
         if (callback != null) {
             callback.invoke();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,29 +2,29 @@ package app.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import a.e_2;
-import ee.l_2;
-import fe.j_2;
-import sd.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class RewardEarnedListener extends j_2 implements l_2 {
-    public final l_2<RewardItem, u_2> callback;
+public final class RewardEarnedListener extends Lambda implements Function1 {
+    public final Function1<RewardItem, Unit> callback;
 
     @SuppressWarnings("unchecked")
-    public RewardEarnedListener(l_2<? super RewardItem, u_2> callback) {
+    public RewardEarnedListener(Function1<? super RewardItem, Unit> callback) {
         super(1);
         // The unchecked cast holds because the callback only ever receives RewardItem values,
         // which its wildcard type accepts.
-        this.callback = (l_2<RewardItem, u_2>) callback;
+        this.callback = (Function1<RewardItem, Unit>) callback;
     }
 
     @Override
     public Object invoke(Object p1) {
         RewardItem item = (RewardItem) p1;
-        e_2.g(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         if (callback != null) {
             callback.invoke(item);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,26 @@
 package app.ads;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.hm.shared.RewardedAdHolder;
-import ee.Function0;
-import fe.Lambda;
-import i.HostContext;
-import app.listeners.ListenerAdapter;
-import sd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
 
 /**
  * Runs the actual rewarded show once the loading dialog hands off. If no ad is held by then, it
  * signals dismissal so the caller's flow still finishes.
  */
-public final class RewardedShowAction extends Lambda implements Function0<Unit> {
+public final class RewardedShowAction extends Lambda<Unit> implements Function0<Unit> {
     public final RewardedAdHolder rewardedAd;
-    public final HostContext activity;
+    public final FragmentActivity activity;
     public final MutableLiveData<RewardItem> onRewardEarned;
     public final MutableLiveData<Unit> onDismissed;
 
-    public RewardedShowAction(RewardedAdHolder rewardedAd, HostContext activity, MutableLiveData<RewardItem> onRewardEarned, MutableLiveData<Unit> onDismissed) {
+    public RewardedShowAction(RewardedAdHolder rewardedAd, FragmentActivity activity, MutableLiveData<RewardItem> onRewardEarned, MutableLiveData<Unit> onDismissed) {
         super(0);
         this.rewardedAd = rewardedAd;
         this.activity = activity;
@@ -36,7 +35,7 @@ public final class RewardedShowAction extends Lambda implements Function0<Unit> 
         RewardedAd ad = this.rewardedAd.rewardedAd;
         Unit shown;
         if (ad != null) {
-            ad.show(this.activity, new ListenerAdapter(this.onRewardEarned, 11));
+            ad.show(this.activity, rewardItem -> this.onRewardEarned.setValue(rewardItem));
             shown = Unit.INSTANCE;
         } else {
             shown = null;

@@ -1,14 +1,14 @@
 package app.ads;
 
-import a.Intrinsics;
-import ee.Function1;
-import fe.Lambda;
-import sd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps a nullable String callback as a Function1. A null callback makes invoke a no-op.
  */
-public final class StringCallbackAdapter extends Lambda implements Function1<String, Unit> {
+public final class StringCallbackAdapter extends Lambda<Unit> implements Function1<String, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringCallbackAdapter(Function1<? super String, Unit> callback) {

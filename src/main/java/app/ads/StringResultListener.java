@@ -1,28 +1,28 @@
 package app.ads;
 
-import a.e_2;
-import ee.l_2;
-import fe.j_2;
-import sd.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class StringResultListener extends j_2 implements l_2 {
-    public final l_2<String, u_2> callback;
+public final class StringResultListener extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
 
     @SuppressWarnings("unchecked")
-    public StringResultListener(l_2<? super String, u_2> callback) {
+    public StringResultListener(Function1<? super String, Unit> callback) {
         super(1);
-        this.callback = (l_2<String, u_2>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
     public Object invoke(Object p1) {
-        // A non-String p1 fails here with ClassCastException, before the e_2.g check on the value
+        // A non-String p1 fails here with ClassCastException, before the checkNotNullParameter check on the value
         // runs.
         String value = (String) p1;
-        e_2.g(value, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
         if (callback != null) {
             callback.invoke(value);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ads;
 
-import a.Intrinsics;
-import ee.Function0;
-import ee.Function1;
-import fe.Lambda;
-import sd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adapts a no-argument callback to a one-argument Function1 whose value is ignored.
  */
-public final class UnitCallbackAdapter extends Lambda implements Function1<Unit, Unit> {
+public final class UnitCallbackAdapter extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final Function0<Unit> callback;
 
     public UnitCallbackAdapter(Function0<Unit> callback) {

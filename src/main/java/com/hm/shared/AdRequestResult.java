@@ -1,6 +1,6 @@
 package com.hm.shared;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outcome of an ad load eligibility check. Stateless outcomes are shared singletons that compare
@@ -11,7 +11,7 @@ public abstract class AdRequestResult {
     /**
      * The marker is ignored; every subclass passes null.
      */
-    public AdRequestResult(ConstructorMarker marker) {}
+    public AdRequestResult(DefaultConstructorMarker marker) {}
 
     // Data object for Ad is already loaded
     public static final class AlreadyLoaded extends AdRequestResult {

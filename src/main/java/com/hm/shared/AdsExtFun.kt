@@ -15,6 +15,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.descendants
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -23,11 +25,9 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
 import app.ads.AdConfigManager
 import app.ads.AdDisplayManager
-import helpers.setAdLoadingState
-import i.e_2
+import helpers.ActivityHelper
 import kotlinx.coroutines.delay
 import utils.CountdownAnimator
-import utils.ViewTreeIterator
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -45,7 +45,7 @@ fun Context.shouldSkipAd(adsConfig: AdConfig): Boolean {
 
 fun AdConfigManager.queueAdLoad(liveData: MutableLiveData<Unit>) {
     if (AdDisplayManager.inProgress) {
-        liveData.k(Unit)
+        liveData.value = Unit
     } else {
         // Keyed by name, so a second queued load for the same name replaces the first.
         pendingAdLoads[name] = liveData
@@ -57,29 +57,29 @@ fun FrameLayout?.clearLayoutOnDestroy(lifecycleOwner: LifecycleOwner) {
     var lifeCycleObserverRef: DefaultLifecycleObserver? = null
 
     val lifeCycleObserver = object : DefaultLifecycleObserver {
-        override fun f(owner: LifecycleOwner) {
+        override fun onDestroy(owner: LifecycleOwner) {
             // A null receiver still registers the observer; only the view clearing is skipped.
             this@clearLayoutOnDestroy?.removeAllViews()
             lifeCycleObserverRef?.let {
-                lifecycleOwner.lifecycle.c(it)
+                lifecycleOwner.lifecycle.removeObserver(it)
             }
         }
 
-        override fun a(owner: LifecycleOwner) {}
+        override fun onCreate(owner: LifecycleOwner) {}
 
-        override fun c(owner: LifecycleOwner) {}
+        override fun onResume(owner: LifecycleOwner) {}
 
-        override fun d(owner: LifecycleOwner) {}
+        override fun onPause(owner: LifecycleOwner) {}
 
-        override fun e(owner: LifecycleOwner) {}
+        override fun onStart(owner: LifecycleOwner) {}
 
-        override fun g(owner: LifecycleOwner) {}
+        override fun onStop(owner: LifecycleOwner) {}
     }
     // Set before the observer is registered, so the callback never sees a null reference.
     lifeCycleObserverRef = lifeCycleObserver
 
-    lifecycleOwner.lifecycle.c(lifeCycleObserver)
-    lifecycleOwner.lifecycle.a(lifeCycleObserver)
+    lifecycleOwner.lifecycle.removeObserver(lifeCycleObserver)
+    lifecycleOwner.lifecycle.addObserver(lifeCycleObserver)
 }
 
 fun Context.resolveAdId(adId: Any): String {
@@ -133,8 +133,8 @@ fun Context.showToast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
 
 suspend fun loadAdsInQueueAfterInit() {
     pendingAdLoads.entries.forEach { (_, wrapped) ->
-        if (wrapped.d()) {
-            wrapped.k(Unit)
+        if (wrapped.hasObservers()) {
+            wrapped.value = Unit
             // The 2500 ms pause spaces out the queued loads: with three eligible entries, the
             // third fires about 5 s after the first.
             delay(2500L)
@@ -160,7 +160,7 @@ fun Context.showShimmerPlaceholder(vgShimmerLayout: FrameLayout?, shimmerLayoutT
     val inflatedView = LayoutInflater.from(this).inflate(shimmerLayoutToInflate, null, false) ?: return
 
     // A root that is not a ViewGroup is not walked and keeps its own look.
-    val iterator = if (inflatedView is ViewGroup) ViewTreeIterator(inflatedView) else emptyList<View>().iterator()
+    val iterator = if (inflatedView is ViewGroup) inflatedView.descendants.iterator() else emptyList<View>().iterator()
 
     while (iterator.hasNext()) {
         val view = iterator.next()
@@ -180,17 +180,17 @@ fun Context.showShimmerPlaceholder(vgShimmerLayout: FrameLayout?, shimmerLayoutT
         addView(inflatedView)
         setShimmer(Shimmer.ColorHighlightBuilder().apply {
             // Gray base color keeping its alpha, white highlight
-            a.e = (a.e and 0xffffff.inv()) or (Color.GRAY and 0xffffff)
-            a.d = Color.WHITE
-        }.a())
-        b()
-        if (!c) c = true
+            setBaseColor(Color.GRAY)
+            setHighlightColor(Color.WHITE)
+        }.build())
+        startShimmer()
+        if (!isShimmerVisible) showShimmer(true)
     })
 }
 
-fun AdConfig.showLoadingDialogBeforeAd(
+fun AdConfig.showLoadingDialog(
     isAdShown: Boolean,
-    activity: e_2,
+    activity: FragmentActivity,
     layout: Int,
     showAd: () -> Unit,
     onDialogStatus: (Boolean) -> Unit
@@ -213,38 +213,38 @@ fun AdConfig.showLoadingDialogBeforeAd(
         setOnDismissListener { onDialogStatus(false) }
         show()
     }
-    // Cleared again both when the countdown finishes and in the observer's f callback.
-    activity.setAdLoadingState(true)
+    // Cleared again both when the countdown finishes and in the observer's onDestroy callback.
+    ActivityHelper.setAdLoadingState(activity, true)
     var countdownTimer: CountdownAnimator? = null
     val lifecycleObserver = object : DefaultLifecycleObserver {
-        override fun c(owner: LifecycleOwner) {
+        override fun onResume(owner: LifecycleOwner) {
             countdownTimer?.animator?.resume()
         }
 
-        override fun d(owner: LifecycleOwner) {
+        override fun onPause(owner: LifecycleOwner) {
             countdownTimer?.animator?.pause()
         }
 
-        override fun f(owner: LifecycleOwner) {
-            activity.setAdLoadingState(false)
+        override fun onDestroy(owner: LifecycleOwner) {
+            ActivityHelper.setAdLoadingState(activity, false)
             countdownTimer?.animator?.removeAllUpdateListeners()
             dialogRef = null
         }
 
-        override fun a(owner: LifecycleOwner) {}
-        override fun e(owner: LifecycleOwner) {}
-        override fun g(owner: LifecycleOwner) {}
+        override fun onCreate(owner: LifecycleOwner) {}
+        override fun onStart(owner: LifecycleOwner) {}
+        override fun onStop(owner: LifecycleOwner) {}
     }
-    activity.a_5.c(lifecycleObserver)
+    activity.lifecycle.removeObserver(lifecycleObserver)
     // The ad is shown only when the countdown of beforeAdLoadingTimeInMs ends, not when the dialog
     // opens.
     countdownTimer = CountdownAnimator(beforeAdLoadingTimeInMs, onFinish = {
         showAd()
-        activity.setAdLoadingState(false)
-        activity.a_5.c(lifecycleObserver)
+        ActivityHelper.setAdLoadingState(activity, false)
+        activity.lifecycle.removeObserver(lifecycleObserver)
     }).apply { animator?.start() }
     // countdownTimer is assigned above, so the observer's callbacks find it non-null from here on.
-    activity.a_5.a(lifecycleObserver)
+    activity.lifecycle.addObserver(lifecycleObserver)
     return dialogRef
 }
 
@@ -252,6 +252,12 @@ fun String.logError(tag: String = "-->"): Int {
     return Log.e(tag, this)
 }
 
+@JvmOverloads
+fun String.logDebug(tag: String = "-->"): Int {
+    return Log.d(tag, this)
+}
+
+@JvmOverloads
 fun Context.logAnalyticsEvent(name: String, bundle: Bundle = Bundle()) {
     // No event is sent.
 }

@@ -1,13 +1,12 @@
 package com.hm.shared;
 
-import androidx.activity.f0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdConfigManager;
 import app.ads.AdManager;
-import ads.AppOpenAdDismissCallback;
-import ads.AppOpenAdStartCallback;
-import ads.AppOpenAdStringForwarder;
+import app.ads.OnDismissListener;
+import app.ads.OnAdLoadedListener;
+import app.ads.StringCallbackAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when invoked with one argument, which it ignores, and always returns Unit. If ads are off,
- * it calls the fallback at once. Otherwise it shows the app-open ad for this config name.
+ * it calls the fallback at once. Otherwise it loads the app-open ad for this config name.
  */
 public final class AppOpenAdHandler
 extends Lambda
@@ -24,11 +23,11 @@ implements Function1 {
     public final Function0<Unit> onFallback;
     public final AdConfigManager adConfigManager;
     public final AdManager adRegistry;
-    public final m_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Function0<Unit> onShown;
     public final Function1<String, Unit> onError;
 
-    public AppOpenAdHandler(AdConfigManager adConfigManager, Function0<Unit> onFallback, AdManager adRegistry, m_2 lifecycleOwner, Function0<Unit> onShown, Function1<? super String, Unit> onError) {
+    public AppOpenAdHandler(AdConfigManager adConfigManager, Function0<Unit> onFallback, AdManager adRegistry, LifecycleOwner lifecycleOwner, Function0<Unit> onShown, Function1<? super String, Unit> onError) {
         super(1);
         this.adConfigManager = adConfigManager;
         this.onFallback = onFallback;
@@ -48,22 +47,22 @@ implements Function1 {
                 fallback.invoke();
             }
             StringBuilder sb = new StringBuilder();
-            f0_2.e(this.adConfigManager, sb, '_');
-            AdsExtFunKt.logDebug$default(sb.append(this.adConfigManager.adConfig.getAdType()).append(' ').append(AdRequestResult.AdsDisabled.INSTANCE).toString(), null, 1);
+            sb.append(this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logDebug(sb.append(this.adConfigManager.adConfig.getAdType()).append(' ').append(AdRequestResult.AdsDisabled.INSTANCE).toString());
         } else {
             AppOpenAdX appOpenAdX = this.adRegistry.appOpenAds.get(this.adConfigManager.name());
             if (appOpenAdX == null) {
                 appOpenAdX = new AppOpenAdX(this.adRegistry.getApplication());
             }
             // The put also runs for a reused entry, so the registry keeps one AppOpenAdX per
-            // config name. It is stored before show is called.
+            // config name. It is stored before loadAd is called.
             this.adRegistry.appOpenAds.put(this.adConfigManager.name(), appOpenAdX);
             // Each callback is wrapped by observeOnce on lifecycleOwner. The third callback
             // carries onFallback.
-            appOpenAdX.show(this.adConfigManager,
-                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new AppOpenAdStartCallback(this.onShown)),
-                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new AppOpenAdStringForwarder(this.onError)),
-                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new AppOpenAdDismissCallback(this.onFallback)));
+            appOpenAdX.loadAd(this.adConfigManager,
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new OnAdLoadedListener(this.onShown)),
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new StringCallbackAdapter(this.onError)),
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new OnDismissListener(this.onFallback)));
         }
         return Unit.INSTANCE;
     }

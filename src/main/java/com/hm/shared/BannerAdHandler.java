@@ -6,18 +6,17 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
-import androidx.activity.f0_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdConfigManager;
 import app.ads.AdManager;
 import ads.BannerAdListener;
-import ads.BannerClickCallback;
-import ads.BannerFailedCallback;
-import ads.BannerFallbackCallback;
-import ads.BannerImpressionCallback;
-import ads.BannerLoadedCallback;
+import app.ads.OnAdClickListener;
+import app.ads.StringResultListener;
+import app.ads.UnitCallbackAdapter;
+import app.ads.OnAdImpressionListener;
+import app.ads.BannerLoadedListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -29,10 +28,9 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-
-import logging.AdLogFormatter;
 
 /**
  * Runs when invoked with one argument, which it ignores, and always returns Unit. It loads or
@@ -44,14 +42,14 @@ implements Function1 {
     public final Function0<Unit> onFallback;
     public final AdConfigManager adConfigManager;
     public final FrameLayout container;
-    public final m_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final AdManager adRegistry;
     public final Function0<Unit> onLoaded;
     public final Function1<String, Unit> onError;
     public final Function0<Unit> onClick;
     public final Function0<Unit> onImpression;
 
-    public BannerAdHandler(AdConfigManager adConfigManager, Function0<Unit> onFallback, FrameLayout container, m_2 lifecycleOwner, AdManager adRegistry, Function0<Unit> onLoaded, Function1<? super String, Unit> onError, Function0<Unit> onClick, Function0<Unit> onImpression) {
+    public BannerAdHandler(AdConfigManager adConfigManager, Function0<Unit> onFallback, FrameLayout container, LifecycleOwner lifecycleOwner, AdManager adRegistry, Function0<Unit> onLoaded, Function1<? super String, Unit> onError, Function0<Unit> onClick, Function0<Unit> onImpression) {
         super(1);
         this.adConfigManager = adConfigManager;
         this.onFallback = onFallback;
@@ -73,8 +71,8 @@ implements Function1 {
                 fallback.invoke();
             }
             StringBuilder sb = new StringBuilder();
-            f0_2.e(this.adConfigManager, sb, '_');
-            AdsExtFunKt.logDebug$default(sb.append(this.adConfigManager.adConfig.getAdType()).append(' ').append(AdRequestResult.AdsDisabled.INSTANCE).toString(), null, 1);
+            sb.append(this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logDebug(sb.append(this.adConfigManager.adConfig.getAdType()).append(' ').append(AdRequestResult.AdsDisabled.INSTANCE).toString());
         } else {
             // This is registered before any placeholder is added to the container.
             AdsExtFunKt.clearLayoutOnDestroy(this.container, this.lifecycleOwner);
@@ -105,13 +103,13 @@ implements Function1 {
             }
             BannerAd bannerAd = (BannerAd) holder.element;
             AdConfigManager adConfigManager = this.adConfigManager;
-            s_2 loadedCallback = AdsExtFunKt.observeOnce(this.lifecycleOwner, new BannerLoadedCallback(holder, this.container, this.onLoaded));
-            s_2 failedCallback = AdsExtFunKt.observeOnce(this.lifecycleOwner, new BannerFailedCallback(this.onError));
-            s_2 clickCallback = AdsExtFunKt.observeOnce(this.lifecycleOwner, new BannerClickCallback(this.onClick));
-            s_2 impressionCallback = AdsExtFunKt.observeOnce(this.lifecycleOwner, new BannerImpressionCallback(this.onImpression));
+            MutableLiveData loadedCallback = AdsExtFunKt.observeOnce(this.lifecycleOwner, new BannerLoadedListener(holder, this.container, this.onLoaded));
+            MutableLiveData failedCallback = AdsExtFunKt.observeOnce(this.lifecycleOwner, new StringResultListener(this.onError));
+            MutableLiveData clickCallback = AdsExtFunKt.observeOnce(this.lifecycleOwner, new OnAdClickListener(this.onClick));
+            MutableLiveData impressionCallback = AdsExtFunKt.observeOnce(this.lifecycleOwner, new OnAdImpressionListener(this.onImpression));
             // This is the only callback not assigned to the BannerAd. It fires here, only when
             // prepare does not return ReadyToGo.
-            s_2 fallbackCallback = AdsExtFunKt.observeOnce(this.lifecycleOwner, new BannerFallbackCallback(this.onFallback));
+            MutableLiveData fallbackCallback = AdsExtFunKt.observeOnce(this.lifecycleOwner, new UnitCallbackAdapter(this.onFallback));
             bannerAd.adConfigManager = adConfigManager;
             bannerAd.adConfig = adConfigManager.adConfig;
             bannerAd.loadedCallback = loadedCallback;
@@ -123,19 +121,19 @@ implements Function1 {
             // request. In every branch the BannerAd is still stored under the config name
             // afterwards.
             AdRequestResult result = bannerAd.prepare();
-            if (!a.e_2.b(result, AdRequestResult.ReadyToGo.INSTANCE)) {
-                fallbackCallback.k(Unit.INSTANCE);
+            if (!Intrinsics.areEqual(result, AdRequestResult.ReadyToGo.INSTANCE)) {
+                fallbackCallback.setValue(Unit.INSTANCE);
                 StringBuilder sb = new StringBuilder();
-                f0_2.e(adConfigManager, sb, '_');
+                sb.append(adConfigManager.name()).append('_');
                 AdsExtFunKt.logError(sb.append(adConfigManager.adConfig.getAdType()).append(' ').append(result).toString(), bannerAd.logTag);
             } else if (bannerAd.pending && !bannerAd.reloadRequested) {
                 // Deliver the already loaded banner without a new request.
-                loadedCallback.k(bannerAd.adView);
+                loadedCallback.setValue(bannerAd.adView);
             } else {
                 // This is a pending banner with a reload requested. The old view is delivered
                 // first, then replaced by a new request below.
                 if (bannerAd.pending) {
-                    loadedCallback.k(bannerAd.adView);
+                    loadedCallback.setValue(bannerAd.adView);
                 }
                 // Both flags are cleared before the request, so a later call sees no pending
                 // banner until this load completes.
@@ -145,20 +143,20 @@ implements Function1 {
                 AdConfigManager loadedConfigManager = bannerAd.adConfigManager;
                 // A null manager ends the call with an exception before any request is made.
                 if (loadedConfigManager == null) {
-                    a.e_2.m("mAdConfigManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdConfigManager");
                     throw null;
                 }
-                f0_2.e(loadedConfigManager, sb, '_');
-                AdsExtFunKt.logError(AdLogFormatter.format(adConfigManager.adConfig, sb, " Ad loaded request"), bannerAd.logTag);
+                sb.append(loadedConfigManager.name()).append('_');
+                AdsExtFunKt.logError(sb.append(adConfigManager.adConfig.getAdType()).append(" Ad loaded request").toString(), bannerAd.logTag);
                 Context context = bannerAd.context;
                 StringBuilder requestSb = new StringBuilder();
                 AdConfigManager requestConfigManager = bannerAd.adConfigManager;
                 if (requestConfigManager == null) {
-                    a.e_2.m("mAdConfigManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdConfigManager");
                     throw null;
                 }
-                f0_2.e(requestConfigManager, requestSb, '_');
-                AdsExtFunKt.logAnalyticsEvent(context, AdLogFormatter.format(adConfigManager.adConfig, requestSb, "_request"), null, 2);
+                requestSb.append(requestConfigManager.name()).append('_');
+                AdsExtFunKt.logAnalyticsEvent(context, requestSb.append(adConfigManager.adConfig.getAdType()).append("_request").toString());
                 // The request is counted before the AdView exists.
                 bannerAd.getTracker().trackAdRequest();
                 // Every request builds a fresh AdView, and the field no longer refers to the
@@ -175,7 +173,7 @@ implements Function1 {
                     Context adContext = bannerAd.context;
                     AdConfig bannerConfig = bannerAd.adConfig;
                     if (bannerConfig == null) {
-                        a.e_2.m("adConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("adConfig");
                         throw null;
                     }
                     // The Mobile Ads SDK needs the ad unit id and size set before loadAd is

@@ -1,13 +1,12 @@
 package com.hm.shared;
 
-import androidx.activity.f0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdConfigManager;
 import app.ads.AdManager;
-import ads.InterstitialAdOpenCallback;
-import ads.InterstitialAdStringForwarder;
-import ads.InterstitialLoadedCallback;
+import app.ads.OnAdOpenedListener;
+import app.ads.StringErrorListener;
+import app.ads.InterstitialLoadedListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,11 +23,11 @@ implements Function1 {
     public final Function0<Unit> onFallback;
     public final AdConfigManager adConfigManager;
     public final AdManager adRegistry;
-    public final m_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Function0<Unit> onShown;
     public final Function1<String, Unit> onError;
 
-    public InterstitialAdHandler(AdConfigManager adConfigManager, Function0<Unit> onFallback, AdManager adRegistry, m_2 lifecycleOwner, Function0<Unit> onShown, Function1<? super String, Unit> onError) {
+    public InterstitialAdHandler(AdConfigManager adConfigManager, Function0<Unit> onFallback, AdManager adRegistry, LifecycleOwner lifecycleOwner, Function0<Unit> onShown, Function1<? super String, Unit> onError) {
         super(1);
         this.adConfigManager = adConfigManager;
         this.onFallback = onFallback;
@@ -48,8 +47,8 @@ implements Function1 {
                 fallback.invoke();
             }
             StringBuilder sb = new StringBuilder();
-            f0_2.e(this.adConfigManager, sb, '_');
-            AdsExtFunKt.logDebug$default(sb.append(this.adConfigManager.adConfig.getAdType()).append(' ').append(AdRequestResult.AdsDisabled.INSTANCE).toString(), null, 1);
+            sb.append(this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logDebug(sb.append(this.adConfigManager.adConfig.getAdType()).append(' ').append(AdRequestResult.AdsDisabled.INSTANCE).toString());
         } else {
             InterstitialAdLoader interstitialAdLoader = this.adRegistry.interstitialAds.get(this.adConfigManager.name());
             if (interstitialAdLoader == null) {
@@ -58,9 +57,9 @@ implements Function1 {
             // Unlike the app-open path, loadAd runs before the put. A newly created loader is
             // registered only after loadAd returns. The third callback carries onFallback.
             interstitialAdLoader.loadAd(this.adConfigManager,
-                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new InterstitialLoadedCallback(this.onShown)),
-                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new InterstitialAdStringForwarder(this.onError)),
-                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new InterstitialAdOpenCallback(this.onFallback)));
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new InterstitialLoadedListener(this.onShown)),
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new StringErrorListener(this.onError)),
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new OnAdOpenedListener(this.onFallback)));
             // This overwrites any entry with the same instance, keeping one loader per config
             // name.
             this.adRegistry.interstitialAds.put(this.adConfigManager.name(), interstitialAdLoader);

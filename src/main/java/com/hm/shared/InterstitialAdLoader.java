@@ -6,8 +6,7 @@ import app.ads.AdDisplayManager;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.activity.f0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -17,14 +16,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.hm.shared.adsanalysis.AdAnalyticsTracker;
 
-import common.ActivityHelper;
-import common.EventNameHelper;
+import helpers.ActivityHelper;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one interstitial at a time and reports each step to logs, analytics and the tracker.
@@ -34,12 +32,12 @@ import runtime.LambdaBase;
 public final class InterstitialAdLoader {
     public Context context;
     public AdConfigManager adConfigManager;
-    public s_2<InterstitialAd> loadedCallback;
+    public MutableLiveData<InterstitialAd> loadedCallback;
     public InterstitialAd interstitialAd;
     public boolean isLoading;
-    public s_2<String> loadFailedCallback;
+    public MutableLiveData<String> loadFailedCallback;
     public long loadCounter;
-    public s_2<Unit> dismissCallback;
+    public MutableLiveData<Unit> dismissCallback;
     /**
      * Starts at 1 and grows by one per shown ad while the session limit is enabled. With a limit
      * of 3, values 1 to 3 pass and the value 4 after the third show denies further loads.
@@ -48,10 +46,10 @@ public final class InterstitialAdLoader {
     public String logTag = "InterAdLoaderX";
     public AdConfig adConfig;
     public Dialog loadingDialog;
-    public final core.Lazy trackerLazy;
-    public s_2<Unit> showCallback;
-    public s_2<Unit> clickCallback;
-    public s_2<Unit> impressionCallback;
+    public final kotlin.Lazy trackerLazy;
+    public MutableLiveData<Unit> showCallback;
+    public MutableLiveData<Unit> clickCallback;
+    public MutableLiveData<Unit> impressionCallback;
 
     /**
      * Shared by every ad this loader loads. It is attached in onAdLoaded.
@@ -60,11 +58,11 @@ public final class InterstitialAdLoader {
         @Override
         public void onAdDismissedFullScreenContent() {
             StringBuilder sb = new StringBuilder();
-            f0_2.e(InterstitialAdLoader.this.adConfigManager, sb, '_');
-            AdsExtFunKt.logError(EventNameHelper.compose(InterstitialAdLoader.this.adConfigManager.adConfig, sb, " Ad dismissed"), InterstitialAdLoader.this.logTag);
-            s_2<Unit> callbackDismiss = InterstitialAdLoader.this.dismissCallback;
+            sb.append(InterstitialAdLoader.this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logError(sb.append(InterstitialAdLoader.this.adConfigManager.adConfig.getAdType()).append(" Ad dismissed").toString(), InterstitialAdLoader.this.logTag);
+            MutableLiveData<Unit> callbackDismiss = InterstitialAdLoader.this.dismissCallback;
             if (callbackDismiss != null) {
-                callbackDismiss.k(Unit.INSTANCE);
+                callbackDismiss.setValue(Unit.INSTANCE);
             }
             InterstitialAdLoader.dismissDialog(InterstitialAdLoader.this);
             ActivityHelper.setFullScreenAdShowing(InterstitialAdLoader.this.context, false);
@@ -73,7 +71,7 @@ public final class InterstitialAdLoader {
         @Override
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             StringBuilder sb = new StringBuilder();
-            f0_2.e(InterstitialAdLoader.this.adConfigManager, sb, '_');
+            sb.append(InterstitialAdLoader.this.adConfigManager.name()).append('_');
             AdsExtFunKt.logError(sb.append(InterstitialAdLoader.this.adConfigManager.adConfig.getAdType()).append(" Ad failed to show ").append(adError.getMessage()).toString(), InterstitialAdLoader.this.logTag);
             // A failed show drops the ad and resets the counter so a new load is possible. Unlike
             // dismissal, this path neither calls dismissCallback nor clears the
@@ -88,34 +86,34 @@ public final class InterstitialAdLoader {
         public void onAdImpression() {
             super.onAdImpression();
             StringBuilder sb = new StringBuilder();
-            f0_2.e(InterstitialAdLoader.this.adConfigManager, sb, '_');
-            AdsExtFunKt.logAnalyticsEvent(InterstitialAdLoader.this.context, EventNameHelper.compose(InterstitialAdLoader.this.adConfigManager.adConfig, sb, "_impression"), null, 2);
-            s_2<Unit> impressionCallback = InterstitialAdLoader.this.impressionCallback;
+            sb.append(InterstitialAdLoader.this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logAnalyticsEvent(InterstitialAdLoader.this.context, sb.append(InterstitialAdLoader.this.adConfigManager.adConfig.getAdType()).append("_impression").toString());
+            MutableLiveData<Unit> impressionCallback = InterstitialAdLoader.this.impressionCallback;
             if (impressionCallback != null) {
-                impressionCallback.k(Unit.INSTANCE);
+                impressionCallback.setValue(Unit.INSTANCE);
             }
             StringBuilder sb2 = new StringBuilder();
-            f0_2.e(InterstitialAdLoader.this.adConfigManager, sb2, '_');
-            AdsExtFunKt.logError(EventNameHelper.compose(InterstitialAdLoader.this.adConfigManager.adConfig, sb2, " onAdImpression"), InterstitialAdLoader.this.logTag);
+            sb2.append(InterstitialAdLoader.this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logError(sb2.append(InterstitialAdLoader.this.adConfigManager.adConfig.getAdType()).append(" onAdImpression").toString(), InterstitialAdLoader.this.logTag);
             InterstitialAdLoader.this.getTracker().trackAdImpression();
         }
 
         @Override
         public void onAdShowedFullScreenContent() {
             StringBuilder sb = new StringBuilder();
-            f0_2.e(InterstitialAdLoader.this.adConfigManager, sb, '_');
-            AdsExtFunKt.logAnalyticsEvent(InterstitialAdLoader.this.context, EventNameHelper.compose(InterstitialAdLoader.this.adConfigManager.adConfig, sb, "_show"), null, 2);
+            sb.append(InterstitialAdLoader.this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logAnalyticsEvent(InterstitialAdLoader.this.context, sb.append(InterstitialAdLoader.this.adConfigManager.adConfig.getAdType()).append("_show").toString());
             StringBuilder sb2 = new StringBuilder();
-            f0_2.e(InterstitialAdLoader.this.adConfigManager, sb2, '_');
-            AdsExtFunKt.logError(EventNameHelper.compose(InterstitialAdLoader.this.adConfigManager.adConfig, sb2, " Ad showed"), InterstitialAdLoader.this.logTag);
+            sb2.append(InterstitialAdLoader.this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logError(sb2.append(InterstitialAdLoader.this.adConfigManager.adConfig.getAdType()).append(" Ad showed").toString(), InterstitialAdLoader.this.logTag);
             // The ad must be cleared before the reload below, or isAdLoaded would deny it as
             // AlreadyLoaded.
             InterstitialAdLoader.this.interstitialAd = null;
             InterstitialAdLoader.this.loadCounter = 0L;
             ActivityHelper.setFullScreenAdShowing(InterstitialAdLoader.this.context, true);
-            s_2<Unit> showCallback = InterstitialAdLoader.this.showCallback;
+            MutableLiveData<Unit> showCallback = InterstitialAdLoader.this.showCallback;
             if (showCallback != null) {
-                showCallback.k(Unit.INSTANCE);
+                showCallback.setValue(Unit.INSTANCE);
             }
             AdConfig adConfig = InterstitialAdLoader.this.adConfig;
             if (adConfig.isAdLoadAgain()) {
@@ -136,23 +134,23 @@ public final class InterstitialAdLoader {
         @Override
         public void onAdClicked() {
             super.onAdClicked();
-            s_2<Unit> clickCallback = InterstitialAdLoader.this.clickCallback;
+            MutableLiveData<Unit> clickCallback = InterstitialAdLoader.this.clickCallback;
             if (clickCallback != null) {
-                clickCallback.k(Unit.INSTANCE);
+                clickCallback.setValue(Unit.INSTANCE);
             }
             Context context = InterstitialAdLoader.this.context;
             StringBuilder sb = new StringBuilder();
-            f0_2.e(InterstitialAdLoader.this.adConfigManager, sb, '_');
-            AdsExtFunKt.logAnalyticsEvent(context, EventNameHelper.compose(InterstitialAdLoader.this.adConfigManager.adConfig, sb, "_clicked"), null, 2);
+            sb.append(InterstitialAdLoader.this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logAnalyticsEvent(context, sb.append(InterstitialAdLoader.this.adConfigManager.adConfig.getAdType()).append("_clicked").toString());
             StringBuilder sb2 = new StringBuilder();
-            f0_2.e(InterstitialAdLoader.this.adConfigManager, sb2, '_');
-            AdsExtFunKt.logError(EventNameHelper.compose(InterstitialAdLoader.this.adConfigManager.adConfig, sb2, " onAdClicked"), InterstitialAdLoader.this.logTag);
+            sb2.append(InterstitialAdLoader.this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logError(sb2.append(InterstitialAdLoader.this.adConfigManager.adConfig.getAdType()).append(" onAdClicked").toString(), InterstitialAdLoader.this.logTag);
             InterstitialAdLoader.this.getTracker().trackAdClicked();
         }
     };
 
     // Creates the analytics tracker named after the current ad config manager
-    private final class TrackerProvider extends LambdaBase implements functions.Function0 {
+    private final class TrackerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public TrackerProvider() {
             super(0);
         }
@@ -161,13 +159,13 @@ public final class InterstitialAdLoader {
         public Object invoke() {
             String managerName = InterstitialAdLoader.this.adConfigManager.name();
             // The argument values are passed through unchanged.
-            return new AdAnalyticsTracker(managerName, 0, 0, 0, 0, 0, 0, 0, 254, null);
+            return new AdAnalyticsTracker(managerName, 0, 0, 0, 0, 0, 0, 0);
         }
     }
 
     public InterstitialAdLoader(Context context) {
         this.context = context;
-        this.trackerLazy = delegates.LazyFactory.create(new TrackerProvider());
+        this.trackerLazy = kotlin.LazyKt.lazy(new TrackerProvider());
     }
 
     public final AdAnalyticsTracker getTracker() {
@@ -223,7 +221,7 @@ public final class InterstitialAdLoader {
         return adRequestInfo;
     }
 
-    public final void loadAd(AdConfigManager adConfigManager, s_2<InterstitialAd> loadedCallback, s_2<String> loadFailedCallback, s_2<Unit> dismissCallback) {
+    public final void loadAd(AdConfigManager adConfigManager, MutableLiveData<InterstitialAd> loadedCallback, MutableLiveData<String> loadFailedCallback, MutableLiveData<Unit> dismissCallback) {
 
         // Manager and callbacks are stored before the checks, so even a denied call replaces the
         // ones a post-show reload will use.
@@ -258,10 +256,10 @@ public final class InterstitialAdLoader {
             // The dismissCallback argument is used only to report a denial; it is not stored in
             // the dismissCallback field.
             if (dismissCallback != null) {
-                dismissCallback.k(Unit.INSTANCE);
+                dismissCallback.setValue(Unit.INSTANCE);
             }
             StringBuilder sb = new StringBuilder();
-            f0_2.e(adConfigManager, sb, '_');
+            sb.append(adConfigManager.name()).append('_');
             AdsExtFunKt.logError(sb.append(adConfigManager.adConfig.getAdType()).append(' ').append(adRequestInfo).toString(), this.logTag);
             return;
         }
@@ -270,12 +268,12 @@ public final class InterstitialAdLoader {
         AdConfig adConfig3 = this.adConfig;
         String adId = AdsExtFunKt.resolveAdId(context2, adConfig3.getAdId());
         StringBuilder sb = new StringBuilder();
-        f0_2.e(adConfigManager, sb, '_');
-        AdsExtFunKt.logError(EventNameHelper.compose(adConfigManager.adConfig, sb, " Ad loaded request"), this.logTag);
+        sb.append(adConfigManager.name()).append('_');
+        AdsExtFunKt.logError(sb.append(adConfigManager.adConfig.getAdType()).append(" Ad loaded request").toString(), this.logTag);
         Context context3 = this.context;
         StringBuilder sb2 = new StringBuilder();
-        f0_2.e(adConfigManager, sb2, '_');
-        AdsExtFunKt.logAnalyticsEvent(context3, EventNameHelper.compose(adConfigManager.adConfig, sb2, "_request"), null, 2);
+        sb2.append(adConfigManager.name()).append('_');
+        AdsExtFunKt.logAnalyticsEvent(context3, sb2.append(adConfigManager.adConfig.getAdType()).append("_request").toString());
         getTracker().trackAdRequest();
         // Set only after every check has passed, so a denied call never leaves isLoading stuck
         // true.
@@ -285,20 +283,20 @@ public final class InterstitialAdLoader {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 StringBuilder loadedEvent = new StringBuilder();
-                f0_2.e(adConfigManager, loadedEvent, '_');
-                AdsExtFunKt.logAnalyticsEvent(InterstitialAdLoader.this.context, EventNameHelper.compose(adConfigManager.adConfig, loadedEvent, "_loaded"), null, 2);
+                loadedEvent.append(adConfigManager.name()).append('_');
+                AdsExtFunKt.logAnalyticsEvent(InterstitialAdLoader.this.context, loadedEvent.append(adConfigManager.adConfig.getAdType()).append("_loaded").toString());
                 StringBuilder loadedLog = new StringBuilder();
-                f0_2.e(adConfigManager, loadedLog, '_');
-                AdsExtFunKt.logError(EventNameHelper.compose(adConfigManager.adConfig, loadedLog, " Ad loaded"), InterstitialAdLoader.this.logTag);
+                loadedLog.append(adConfigManager.name()).append('_');
+                AdsExtFunKt.logError(loadedLog.append(adConfigManager.adConfig.getAdType()).append(" Ad loaded").toString(), InterstitialAdLoader.this.logTag);
                 // isLoading is cleared before loadedCallback runs, so a loadAd call from inside
                 // the callback is not denied as AlreadyLoading.
                 InterstitialAdLoader.this.isLoading = false;
                 InterstitialAdLoader.this.interstitialAd = null;
                 InterstitialAdLoader.this.interstitialAd = ad;
                 ad.setFullScreenContentCallback(InterstitialAdLoader.this.fullScreenCallback);
-                s_2<InterstitialAd> callbackLoaded = loadedCallback;
+                MutableLiveData<InterstitialAd> callbackLoaded = loadedCallback;
                 if (callbackLoaded != null) {
-                    callbackLoaded.k(ad);
+                    callbackLoaded.setValue(ad);
                 }
                 InterstitialAdLoader.this.getTracker().trackAdLoaded();
             }
@@ -306,16 +304,16 @@ public final class InterstitialAdLoader {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 StringBuilder failedEvent = new StringBuilder();
-                f0_2.e(adConfigManager, failedEvent, '_');
-                AdsExtFunKt.logAnalyticsEvent(InterstitialAdLoader.this.context, EventNameHelper.compose(adConfigManager.adConfig, failedEvent, "_failed"), null, 2);
+                failedEvent.append(adConfigManager.name()).append('_');
+                AdsExtFunKt.logAnalyticsEvent(InterstitialAdLoader.this.context, failedEvent.append(adConfigManager.adConfig.getAdType()).append("_failed").toString());
                 adConfigManager.name();
                 adConfigManager.adConfig.getAdType();
                 String errorText = adError.toString();
                 AdsExtFunKt.logError(errorText, InterstitialAdLoader.this.logTag);
                 InterstitialAdLoader.this.interstitialAd = null;
-                s_2<String> callbackLoadFailed = loadFailedCallback;
+                MutableLiveData<String> callbackLoadFailed = loadFailedCallback;
                 if (callbackLoadFailed != null) {
-                    callbackLoadFailed.k(adError.getMessage());
+                    callbackLoadFailed.setValue(adError.getMessage());
                 }
                 InterstitialAdLoader.dismissDialog(InterstitialAdLoader.this);
                 // isLoading is cleared only after loadFailedCallback runs, so a retry started

@@ -2,16 +2,15 @@ package com.hm.shared;
 
 import android.widget.FrameLayout;
 
-import androidx.activity.f0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdConfigManager;
 import app.ads.AdManager;
-import ads.NativeClickCallback;
-import ads.NativeFailedCallback;
-import ads.NativeFallbackCallback;
+import app.ads.OnAdClickListener;
+import app.ads.StringResultListener;
+import app.ads.UnitCallbackAdapter;
 import ads.NativeImpressionCallback;
-import ads.NativeLoadedCallback;
+import app.ads.NativeAdLoadedListener;
 
 import java.util.Map;
 
@@ -32,14 +31,14 @@ implements Function1 {
     public final Function0<Unit> onFallback;
     public final AdConfigManager adConfigManager;
     public final FrameLayout container;
-    public final m_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final AdManager adRegistry;
     public final Function0<Unit> onLoaded;
     public final Function1<String, Unit> onError;
     public final Function0<Unit> onClick;
     public final Function0<Unit> onImpression;
 
-    public NativeAdHandler(AdConfigManager adConfigManager, Function0<Unit> onFallback, AdManager adRegistry, FrameLayout container, m_2 lifecycleOwner, Function0<Unit> onLoaded, Function1<? super String, Unit> onError, Function0<Unit> onClick, Function0<Unit> onImpression) {
+    public NativeAdHandler(AdConfigManager adConfigManager, Function0<Unit> onFallback, AdManager adRegistry, FrameLayout container, LifecycleOwner lifecycleOwner, Function0<Unit> onLoaded, Function1<? super String, Unit> onError, Function0<Unit> onClick, Function0<Unit> onImpression) {
         super(1);
         this.adConfigManager = adConfigManager;
         this.onFallback = onFallback;
@@ -61,8 +60,8 @@ implements Function1 {
                 fallback.invoke();
             }
             StringBuilder sb = new StringBuilder();
-            f0_2.e(this.adConfigManager, sb, '_');
-            AdsExtFunKt.logDebug$default(sb.append(this.adConfigManager.adConfig.getAdType()).append(' ').append(AdRequestResult.AdsDisabled.INSTANCE).toString(), null, 1);
+            sb.append(this.adConfigManager.name()).append('_');
+            AdsExtFunKt.logDebug(sb.append(this.adConfigManager.adConfig.getAdType()).append(' ').append(AdRequestResult.AdsDisabled.INSTANCE).toString());
         } else {
             // The holder is shared with the loaded and impression callbacks, so they see the same
             // NativeAd2 that is stored afterwards.
@@ -80,11 +79,11 @@ implements Function1 {
                 AdsExtFunKt.showShimmerPlaceholder(this.adRegistry.getApplication(), this.container, adConfig.getNativeAdLayout());
             }
             ((NativeAd2) holder.element).load(this.adConfigManager,
-                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new NativeLoadedCallback(this.onLoaded, holder, this.container)),
-                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new NativeFailedCallback(this.onError)),
-                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new NativeClickCallback(this.onClick)),
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new NativeAdLoadedListener(this.onLoaded, holder, this.container)),
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new StringResultListener(this.onError)),
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new OnAdClickListener(this.onClick)),
                     AdsExtFunKt.observeOnce(this.lifecycleOwner, new NativeImpressionCallback(this.onImpression, adConfig, holder)),
-                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new NativeFallbackCallback(this.onFallback)),
+                    AdsExtFunKt.observeOnce(this.lifecycleOwner, new UnitCallbackAdapter(this.onFallback)),
                     false);
             ((Map) this.adRegistry.nativeAds).put(this.adConfigManager.name(), holder.element);
         }
