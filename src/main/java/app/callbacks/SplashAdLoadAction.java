@@ -24,9 +24,9 @@ public final class SplashAdLoadAction extends Lambda implements Function0 {
         if (!splashscrenxactivity.showInterstitial) {
             AdDisplayManager adDisplayManager = AdManager.displayManager;
             AdConfigManager adConfigManager = AdConfigManager.APP_OPEN_AD_SPLASH;
-            AppOpenAdLoadedAction loadedAction = new AppOpenAdLoadedAction(splashscrenxactivity);
-            AppOpenAdClosedAction closedAction = new AppOpenAdClosedAction(splashscrenxactivity);
-            AppOpenAdFailedAction failedAction = new AppOpenAdFailedAction(splashscrenxactivity);
+            SplashAppOpenAdCallback loadedAction = new SplashAppOpenAdCallback(splashscrenxactivity);
+            SplashAdFailedCallback closedAction = new SplashAdFailedCallback(splashscrenxactivity);
+            SplashAdDeniedAction failedAction = new SplashAdDeniedAction(splashscrenxactivity);
             // Set on the shared config before showAd, which receives that same config.
             adConfigManager.config.setAdType("app_open");
             adDisplayManager.showAd(splashscrenxactivity, adConfigManager, loadedAction, closedAction, failedAction);
@@ -37,9 +37,9 @@ public final class SplashAdLoadAction extends Lambda implements Function0 {
         } else {
             AdDisplayManager adDisplayManager2 = AdManager.displayManager;
             AdConfigManager adConfigManager2 = AdConfigManager.SPLASH_INTER_AD;
-            InterAdLoadedAction loadedAction2 = new InterAdLoadedAction(splashscrenxactivity);
-            InterAdClosedAction closedAction2 = new InterAdClosedAction(splashscrenxactivity);
-            InterAdFailedAction failedAction2 = new InterAdFailedAction(splashscrenxactivity);
+            SplashInterAdLoadedCallback loadedAction2 = new SplashInterAdLoadedCallback(splashscrenxactivity);
+            SplashAdCallback closedAction2 = new SplashAdCallback(splashscrenxactivity);
+            SplashFinishCallback failedAction2 = new SplashFinishCallback(splashscrenxactivity);
             // Set on the shared config before showAd, which receives that same config.
             adConfigManager2.config.setAdType("inter");
             adDisplayManager2.showAd(splashscrenxactivity, adConfigManager2, loadedAction2, closedAction2, failedAction2);

@@ -38,7 +38,7 @@ public final class SplashInterAdLoadedCallback extends Lambda implements Functio
             }
 
             // 240 marks the four null callbacks as defaulted
-            AdDisplayManager.showAd$default(AdDisplayManager.INSTANCE, host, AdConfigManager.SPLASH_INTER_AD, new SplashInterAdAction(host), new SplashLaunchAction(host), null, null, null, null, new SplashFinishAction(host), 240);
+            AdDisplayManager.showAd$default(AdDisplayManager.INSTANCE, host, AdConfigManager.SPLASH_INTER_AD, new SplashTrackAction(host), new SplashLaunchAction(host), null, null, null, null, new SplashFinishAction(host), 240);
         }
 
         return Unit.INSTANCE;

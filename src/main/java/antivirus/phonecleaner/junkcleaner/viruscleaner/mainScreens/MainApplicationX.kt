@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.DuplicateFileRepository
 
+import app.ads.AdManager
 import app.common.hasStorageAccess
 
 import core.ThemeRegistry
@@ -64,6 +65,9 @@ class MainApplicationX : Application() {
 
     override fun onCreate() {
         super.onCreate()
+
+        // Ads: the ad manager works on this application, and the ads SDK starts here.
+        AdManager.INSTANCE.initialize(this)
 
         // App Theme
         var prefs = AppPrefs.instance

@@ -1,5 +1,133 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.util.Log
+import android.view.View
+import androidx.activity.e0
 import androidx.appcompat.app.AppCompatActivity
+import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import app.billing.BillingManager
+import app.callbacks.SplashAdLoadAction
+import app.callbacks.SplashBillingListener
+import app.callbacks.SplashClickListener
+import app.callbacks.SplashSubscriptionListener
+import app.common.isClickAllowed
+import com.hm.shared.isPremiumUser
+import com.hm.shared.setPremiumUser
+import prefs.AppPrefs
 
-class SplashScrenXActivity : AppCompatActivity()
+/**
+ * The launcher screen. On the first start the user accepts the terms; then purchases are restored
+ * and, for a user who has not paid, the splash ad is requested (app-open ad, or the interstitial
+ * when showInterstitial is set) with a 12 s time limit. Every path ends on the home screen.
+ */
+class SplashScrenXActivity : AppCompatActivity() {
+
+    @JvmField
+    var prefs: AppPrefs? = null
+
+    @JvmField
+    var termsAccepted = false
+
+    @JvmField
+    var showInterstitial = false
+
+    @JvmField
+    var splashTimer: CountDownTimer? = null
+
+    @JvmField
+    var adAlreadyShown = false
+
+    private var billingManager: BillingManager? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+
+        val appPrefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
+        prefs = appPrefs
+        termsAccepted = appPrefs.preferences.getBoolean(TERMS_KEY, false)
+
+        findViewById<View>(R.id.tvDataNotice).setOnClickListener(SplashClickListener(this, 0))
+        findViewById<View>(R.id.tvPrivacyPolicy).setOnClickListener(SplashClickListener(this, 1))
+
+        // Purchases are restored at every start; the listeners set or clear the premium flag.
+        billingManager = BillingManager(this, listOf("lifetime"), listOf("monthly", "yearly")).apply {
+            addPurchaseListener(SplashBillingListener(this@SplashScrenXActivity))
+            addSubscriptionListener(SplashSubscriptionListener(this@SplashScrenXActivity))
+        }
+
+        if (termsAccepted) {
+            onTermsAccepted()
+            continueToApp()
+        } else {
+            findViewById<View>(R.id.btnAccept).setOnClickListener {
+                if (isClickAllowed()) {
+                    onTermsAccepted()
+                    prefs?.putBoolean(TERMS_KEY, true)
+                    termsAccepted = true
+                    appPrefs.putInt("ratingorderX", 1)
+                    continueToApp()
+                    e0.x(this, 1)
+                }
+            }
+        }
+    }
+
+    /** Hides the terms and shows the progress while the app gets ready. */
+    fun onTermsAccepted() {
+        findViewById<View>(R.id.termsLayout).visibility = View.GONE
+        findViewById<View>(R.id.splashProgress).visibility = View.VISIBLE
+    }
+
+    /** A paying user goes straight on; everyone else first gets the splash ad. */
+    fun continueToApp() {
+        if (isPremiumUser()) {
+            openNextScreen(this)
+        } else {
+            SplashAdLoadAction(this).invoke()
+        }
+    }
+
+    fun onInterAdRequested() {
+        Log.d("LOAD", "loadInterAd: requested")
+    }
+
+    override fun onDestroy() {
+        splashTimer?.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val TERMS_KEY = "ISAGREETOTERMSANDCONDIONSS"
+
+        @JvmField
+        var DEFAULT_FLAG = 0
+
+        /**
+         * Opens the home screen, once, and closes the splash; a splash ad that comes in later is
+         * not shown any more.
+         */
+        @JvmStatic
+        fun openNextScreen(activity: SplashScrenXActivity) {
+            if (activity.isFinishing) {
+                return
+            }
+            activity.adAlreadyShown = true
+            activity.splashTimer?.cancel()
+            activity.startActivity(Intent(activity, MainScreenXActivity::class.java))
+            activity.finish()
+        }
+
+        /** A restored purchase: the user is premium and goes on without an ad. */
+        @JvmStatic
+        fun handlePurchase(activity: SplashScrenXActivity) {
+            activity.setPremiumUser(true)
+            if (activity.termsAccepted) {
+                openNextScreen(activity)
+            }
+        }
+    }
+}
