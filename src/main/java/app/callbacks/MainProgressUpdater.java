@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // Sets the main progress ring to the given value
 public final class MainProgressUpdater implements Runnable {
@@ -19,7 +20,7 @@ public final class MainProgressUpdater implements Runnable {
     public final void run() {
         MainScreenXActivity act = activity;
         double prog = progress;
-        a.e_2.g(act, "this$0");
-        act.getBinding().progressRing.setCurrentProgress(prog);
+        Intrinsics.checkNotNullParameter(act, "this$0");
+        act.getBinding().progressIndicator.setCurrentProgress(prog);
     }
 }

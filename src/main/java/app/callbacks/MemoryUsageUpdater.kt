@@ -31,7 +31,7 @@ class MemoryUsageUpdater(
         private val label: String, private val activity: MainScreenXActivity
     ) {
         suspend fun set() {
-            activity.getBinding().ramUsageText.text = "$label%"
+            activity.getBinding().textFour.text = "$label%"
         }
     }
 }

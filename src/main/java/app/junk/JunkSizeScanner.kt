@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import app.progress.ProgressListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +15,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
@@ -264,5 +268,125 @@ public final class ActivityHomeBinding {
     this.textTen = textTen;
     this.layoutSixth = layoutSixth;
     this.cardSixth = cardSixth;
+  }
+
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_home, null, false));
+  }
+
+  /**
+   * Looks up every view that the constructor takes in R.layout.activity_home, whose ids are named
+   * as the parameters. The root DrawerLayout is passed both as drawerRoot and as drawerInner.
+   */
+  @NonNull
+  public static ActivityHomeBinding bind(@NonNull View rootView) {
+    return new ActivityHomeBinding((DrawerLayout) rootView,
+        rootView.findViewById(R.id.cardFirst),
+        rootView.findViewById(R.id.extraImage1),
+        rootView.findViewById(R.id.extraImage2),
+        rootView.findViewById(R.id.extraImage3),
+        rootView.findViewById(R.id.extraImage4),
+        rootView.findViewById(R.id.extraImage5),
+        rootView.findViewById(R.id.extraImage6),
+        rootView.findViewById(R.id.extraImage7),
+        rootView.findViewById(R.id.extraImage8),
+        rootView.findViewById(R.id.extraImage9),
+        rootView.findViewById(R.id.extraImage10),
+        rootView.findViewById(R.id.extraImage11),
+        rootView.findViewById(R.id.extraImage12),
+        rootView.findViewById(R.id.extraImage13),
+        rootView.findViewById(R.id.extraImage14),
+        rootView.findViewById(R.id.cardLeft),
+        rootView.findViewById(R.id.cardRight),
+        rootView.findViewById(R.id.extraImage15),
+        rootView.findViewById(R.id.cardFront),
+        rootView.findViewById(R.id.extraImage16),
+        rootView.findViewById(R.id.cardSecond),
+        rootView.findViewById(R.id.titleText),
+        rootView.findViewById(R.id.cardThird),
+        rootView.findViewById(R.id.cardFourth),
+        rootView.findViewById(R.id.layoutTop),
+        rootView.findViewById(R.id.frameTop),
+        (DrawerLayout) rootView,
+        new ImageRowBinding(rootView.findViewById(R.id.toolbar),
+        rootView.findViewById(R.id.toolbarIcon1), rootView.findViewById(R.id.toolbarIcon2),
+        rootView.findViewById(R.id.toolbarIcon3), rootView.findViewById(R.id.toolbarLabel)),
+        rootView.findViewById(R.id.layoutMiddle),
+        rootView.findViewById(R.id.layoutBottom),
+        rootView.findViewById(R.id.extraText1),
+        rootView.findViewById(R.id.frameBottom),
+        rootView.findViewById(R.id.guideline1),
+        rootView.findViewById(R.id.guideline2),
+        rootView.findViewById(R.id.guideline3),
+        rootView.findViewById(R.id.guideline4),
+        rootView.findViewById(R.id.guideline5),
+        rootView.findViewById(R.id.guideline6),
+        rootView.findViewById(R.id.guideline7),
+        rootView.findViewById(R.id.guideline8),
+        rootView.findViewById(R.id.guideline9),
+        rootView.findViewById(R.id.guideline10),
+        rootView.findViewById(R.id.guideline11),
+        rootView.findViewById(R.id.guideline12),
+        rootView.findViewById(R.id.guideline13),
+        rootView.findViewById(R.id.guideline14),
+        rootView.findViewById(R.id.guideline15),
+        rootView.findViewById(R.id.guideline16),
+        rootView.findViewById(R.id.guideline17),
+        new DrawerHeaderBinding(rootView.findViewById(R.id.drawerHeader)),
+        rootView.findViewById(R.id.imageOne),
+        rootView.findViewById(R.id.imageTwo),
+        rootView.findViewById(R.id.extraImage17),
+        rootView.findViewById(R.id.extraImage18),
+        rootView.findViewById(R.id.imageThree),
+        rootView.findViewById(R.id.avatarOne),
+        rootView.findViewById(R.id.avatarTwo),
+        rootView.findViewById(R.id.iconImage),
+        rootView.findViewById(R.id.avatarThree),
+        rootView.findViewById(R.id.avatarFour),
+        rootView.findViewById(R.id.cardFifth),
+        rootView.findViewById(R.id.progressIndicator),
+        rootView.findViewById(R.id.labelOne),
+        rootView.findViewById(R.id.labelTwo),
+        rootView.findViewById(R.id.layoutFourth),
+        rootView.findViewById(R.id.labelThree),
+        rootView.findViewById(R.id.layoutFifth),
+        rootView.findViewById(R.id.linearLayout1),
+        rootView.findViewById(R.id.linearLayout2),
+        rootView.findViewById(R.id.linearLayout3),
+        rootView.findViewById(R.id.linearLayout4),
+        rootView.findViewById(R.id.labelFour),
+        rootView.findViewById(R.id.navigationView),
+        rootView.findViewById(R.id.textOne),
+        rootView.findViewById(R.id.groupItems),
+        rootView.findViewById(R.id.textTwo),
+        rootView.findViewById(R.id.scrollView),
+        rootView.findViewById(R.id.textThree),
+        rootView.findViewById(R.id.extraText2),
+        rootView.findViewById(R.id.textFour),
+        rootView.findViewById(R.id.textFive),
+        rootView.findViewById(R.id.textSix),
+        rootView.findViewById(R.id.extraText3),
+        rootView.findViewById(R.id.extraText4),
+        rootView.findViewById(R.id.extraText5),
+        rootView.findViewById(R.id.extraText6),
+        rootView.findViewById(R.id.extraText7),
+        rootView.findViewById(R.id.extraText8),
+        rootView.findViewById(R.id.extraText9),
+        rootView.findViewById(R.id.extraText10),
+        rootView.findViewById(R.id.extraText11),
+        rootView.findViewById(R.id.extraText12),
+        rootView.findViewById(R.id.extraText13),
+        rootView.findViewById(R.id.layoutExtra),
+        rootView.findViewById(R.id.textSeven),
+        rootView.findViewById(R.id.textEight),
+        rootView.findViewById(R.id.textNine),
+        rootView.findViewById(R.id.textTen),
+        rootView.findViewById(R.id.extraText14),
+        rootView.findViewById(R.id.extraText15),
+        rootView.findViewById(R.id.extraText16),
+        rootView.findViewById(R.id.extraText17),
+        rootView.findViewById(R.id.layoutSixth),
+        rootView.findViewById(R.id.cardSixth));
   }
 }

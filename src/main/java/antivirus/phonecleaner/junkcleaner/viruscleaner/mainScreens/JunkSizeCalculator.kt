@@ -3,8 +3,8 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 import android.os.Environment
 import android.os.StatFs
 
-import utils.extractVersionNumber
-import utils.formatFileSize
+import app.common.extractVersionNumber
+import app.common.formatFileSize
 import app.ui.binding.ActivityHomeBinding
 
 import kotlinx.coroutines.Dispatchers
