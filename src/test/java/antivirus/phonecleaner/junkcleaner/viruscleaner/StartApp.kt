@@ -52,7 +52,7 @@ class StartApp {
         texts(root).forEach { println("  " + it) }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val file = File(System.getProperty("screenshot") ?: "target/screenshot.png")
+        val file = File(System.getProperty("screenshot") ?: "screenshot.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: " + file.absolutePath)
     }
