@@ -1,16 +1,12 @@
 package app.callbacks;
 
-import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.MultiActionClickListener;
 
-import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.willy.ratingbar.ScaleRatingBar;
 
 /**
@@ -52,15 +48,6 @@ public final class ActionRunnable implements Runnable {
                 okButton.setOnClickListener(listener);
                 return;
             }
-            // Types other than 0 pass the four slots on in the order they were captured.
-            case 1:
-                com.applovin.impl.mediation.g_2.d((com.applovin.impl.mediation.g_2) this.first,
-                        (MaxAdapterResponseParameters) this.second, (MaxAdFormat) this.third, (Activity) this.fourth);
-                return;
-            default:
-                com.applovin.impl.mediation.g_2.s((com.applovin.impl.mediation.g_2) this.first, (ViewGroup) this.second,
-                        (androidx.lifecycle.g_2) this.third, (Activity) this.fourth);
-                return;
         }
     }
 }

@@ -2,13 +2,13 @@ package app.callbacks;
 
 import android.os.Handler;
 
-import app.rating.RatingToggle;
+import app.common.RatingBarCallbacks;
 
 /**
  * Cancels six pending runnables, each paired with its handler in constructor order, from the first
  * task with the first handler through the reset task with the reset handler.
  */
-public final class CallbackCleaner implements RatingToggle.OnToggleListener {
+public final class CallbackCleaner implements RatingBarCallbacks {
     // 6x Runnable
     public final Runnable firstTask;
     public final Runnable secondTask;
@@ -41,7 +41,7 @@ public final class CallbackCleaner implements RatingToggle.OnToggleListener {
     }
 
     @Override
-    public final void onToggle(boolean state) {
+    public final void onRatingBarStateChanged(int state) {
 
         Runnable firstTask = this.firstTask;
         Runnable secondTask = this.secondTask;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two dialogs. Type 0 closes rateDialog, and any other type closes

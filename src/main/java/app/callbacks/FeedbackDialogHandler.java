@@ -4,17 +4,13 @@ import android.widget.TextView;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
-import app.rating.RatingBar;
-
-import java.util.Map;
-import java.util.Set;
+import com.willy.ratingbar.BaseRatingBar;
 
 /**
- * One class serves two roles that rely on casts. For ratings, primary must be a TextView and
- * secondary a MainScreenXActivity. For execute(), primary must be an h7.j_2 and secondary,
- * depending on kind, a b7.r_2 or a Map.
+ * Relabels the exit dialog's button as the rating changes: primary must be a TextView and
+ * secondary a MainScreenXActivity.
  */
-public final class FeedbackDialogHandler implements RatingBar.OnRatingChangeListener, j7.b_2.a_2 {
+public final class FeedbackDialogHandler implements BaseRatingBar.OnRatingChangeListener {
 
     public final int kind;
 
@@ -28,7 +24,7 @@ public final class FeedbackDialogHandler implements RatingBar.OnRatingChangeList
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+    public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
         TextView btnOkPdfs = (TextView) primary;
         MainScreenXActivity activity = (MainScreenXActivity) secondary;
 
@@ -49,28 +45,6 @@ public final class FeedbackDialogHandler implements RatingBar.OnRatingChangeList
             btnOkPdfs.setText(activity.getString(R.string.pc_RateUs));
         } else {
             btnOkPdfs.setText("Exit");
-        }
-    }
-
-    @Override
-    public Object execute() {
-        switch (kind) {
-            case 1: {
-                h7.j_2 taskA = (h7.j_2) primary;
-                b7.r_2 response = (b7.r_2) secondary;
-                return taskA.c.D(response);
-            }
-            // Every kind other than 1 lands here. Each map value must be an Integer and each key a
-            // String, or the casts throw.
-            default: {
-                h7.j_2 taskA = (h7.j_2) primary;
-                Map entries = (Map) secondary;
-                for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-                    taskA.i.b(((Integer) entry.getValue()).intValue(), e7.c_2.a_2.INVALID_PAYLOD,
-                            (String) entry.getKey());
-                }
-                return null;
-            }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -20,7 +20,7 @@ public final class RatingBarResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        rating.RatingBar bar;
+        com.willy.ratingbar.BaseRatingBar bar;
         switch (this.type) {
             case 0: {
                 bar = this.ratingBar;

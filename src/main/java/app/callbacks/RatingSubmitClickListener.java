@@ -9,24 +9,25 @@ import android.widget.TextView;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
 
-import checks.Intrinsics;
-import app.compat.ContextColorHelper;
-import storage.AppPrefs;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.AppPrefs;
 import app.common.CommonUtilsKt;
 
 import com.hm.shared.AdsExtFunKt;
+import com.willy.ratingbar.BaseRatingBar;
 
 /**
  * OK-button handler of the rating dialog. A rating above 3 leads to the store, a rating from 1 to
  * 3 leads to feedback mail, and the dialog closes in every case.
  */
 public final class RatingSubmitClickListener implements View.OnClickListener {
-    public final rating.RatingBar ratingBar;
+    public final BaseRatingBar ratingBar;
     public final MainScreenXActivity activity;
     public final app.ui.binding.ActivityHomeBinding ratingLayout;
     public final TextView buttonOk;
 
-    public RatingSubmitClickListener(rating.RatingBar ratingBar, MainScreenXActivity activity, app.ui.binding.ActivityHomeBinding ratingLayout, TextView buttonOk) {
+    public RatingSubmitClickListener(BaseRatingBar ratingBar, MainScreenXActivity activity, app.ui.binding.ActivityHomeBinding ratingLayout, TextView buttonOk) {
         this.ratingBar = ratingBar;
         this.activity = activity;
         this.ratingLayout = ratingLayout;
@@ -35,7 +36,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        rating.RatingBar bar = this.ratingBar;
+        BaseRatingBar bar = this.ratingBar;
         MainScreenXActivity host = this.activity;
         app.ui.binding.ActivityHomeBinding layout = this.ratingLayout;
         TextView okButton = this.buttonOk;
@@ -59,7 +60,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             if (!CommonUtilsKt.isNetworkAvailable(host)) {
                 String message = host.getString(R.string.internet_not_connected);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.internet_not_connected)");
-                AdsExtFunKt.showToast(host, message, 0, 2);
+                AdsExtFunKt.showToast(host, message, 0);
             }
 
             CommonUtilsKt.rateApp(host);
@@ -91,7 +92,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         if (background != null) {
             // The button background is tinted by multiplying in text_foreground_color. A null
             // background is skipped.
-            background.setColorFilter(ContextColorHelper.getColor(host, R.color.text_foreground_color), PorterDuff.Mode.MULTIPLY);
+            background.setColorFilter(ContextCompat.getColor(host, R.color.text_foreground_color), PorterDuff.Mode.MULTIPLY);
         }
 
         // Dismissal happens for every rating, including 0.

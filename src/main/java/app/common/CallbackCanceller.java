@@ -4,11 +4,10 @@ import android.os.Handler;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
 
-import a.e_2;
-import qd.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Removes the pending runnables from their handlers; type 0 skips missing handlers.
-public final class CallbackCanceller implements d_2.a_2 {
+public final class CallbackCanceller implements RatingBarCallbacks {
 
     /**
      * Type 0 skips any null handler. Every other type requires all six handlers to be non-null.
@@ -60,7 +59,7 @@ public final class CallbackCanceller implements d_2.a_2 {
     }
 
     @Override
-    public final void a(boolean z) {
+    public final void onRatingBarStateChanged(int z) {
         int type = this.type;
         Runnable first = this.firstRunnable;
         Runnable second = this.secondRunnable;
@@ -76,12 +75,12 @@ public final class CallbackCanceller implements d_2.a_2 {
         Handler resetHandler = this.resetHandler;
         switch (type) {
             case 0:
-                e_2.g(first, "$o_fRunnableX");
-                e_2.g(second, "$t_fRunnableX");
-                e_2.g(third, "$th_fRunnableX");
-                e_2.g(fourth, "$f_fRunnableX");
-                e_2.g(fifth, "$fi_fRunnableX");
-                e_2.g(reset, "$reset_fRunnableX");
+                Intrinsics.checkNotNullParameter(first, "$o_fRunnableX");
+                Intrinsics.checkNotNullParameter(second, "$t_fRunnableX");
+                Intrinsics.checkNotNullParameter(third, "$th_fRunnableX");
+                Intrinsics.checkNotNullParameter(fourth, "$f_fRunnableX");
+                Intrinsics.checkNotNullParameter(fifth, "$fi_fRunnableX");
+                Intrinsics.checkNotNullParameter(reset, "$reset_fRunnableX");
                 // In this mode a missing handler means nothing was posted to it, so that slot is
                 // skipped rather than failing.
                 if (firstHandler != null) {
@@ -106,20 +105,20 @@ public final class CallbackCanceller implements d_2.a_2 {
                 break;
             default:
                 int zeroValue = MainScreenXActivity.ZERO_VALUE;
-                e_2.g(first, "$o_fRunnables");
-                e_2.g(second, "$t_fRunnables");
-                e_2.g(third, "$th_fRunnables");
-                e_2.g(fourth, "$f_fRunnables");
-                e_2.g(fifth, "$fi_fRunnables");
-                e_2.g(reset, "$reset_fRunnables");
+                Intrinsics.checkNotNullParameter(first, "$o_fRunnables");
+                Intrinsics.checkNotNullParameter(second, "$t_fRunnables");
+                Intrinsics.checkNotNullParameter(third, "$th_fRunnables");
+                Intrinsics.checkNotNullParameter(fourth, "$f_fRunnables");
+                Intrinsics.checkNotNullParameter(fifth, "$fi_fRunnables");
+                Intrinsics.checkNotNullParameter(reset, "$reset_fRunnables");
                 // Here the handlers are checked along with the runnables. All of them must exist
                 // before this listener fires.
-                e_2.g(firstHandler, "$o_fHandlers");
-                e_2.g(secondHandler, "$t_fHandlers");
-                e_2.g(thirdHandler, "$th_fHandlerr");
-                e_2.g(fourthHandler, "$f_fHandlerr");
-                e_2.g(fifthHandler, "$fi_fHandlerr");
-                e_2.g(resetHandler, "$reset_fHandlerr");
+                Intrinsics.checkNotNullParameter(firstHandler, "$o_fHandlers");
+                Intrinsics.checkNotNullParameter(secondHandler, "$t_fHandlers");
+                Intrinsics.checkNotNullParameter(thirdHandler, "$th_fHandlerr");
+                Intrinsics.checkNotNullParameter(fourthHandler, "$f_fHandlerr");
+                Intrinsics.checkNotNullParameter(fifthHandler, "$fi_fHandlerr");
+                Intrinsics.checkNotNullParameter(resetHandler, "$reset_fHandlerr");
                 // Each call removes every pending post of that runnable from its handler. Calling
                 // it when nothing is queued has no effect.
                 firstHandler.removeCallbacks(first);

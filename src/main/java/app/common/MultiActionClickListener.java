@@ -11,11 +11,12 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
 
 import com.hm.shared.AdsExtFunKt;
+import com.willy.ratingbar.BaseRatingBar;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ActivityHomeBinding;
-import preferences.AppPrefs;
+import prefs.AppPrefs;
 
 /**
  * The type selects the case, and first, second and third are cast to whatever that case expects.
@@ -45,12 +46,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
         int type = this.type;
         switch (type) {
             case 0:
-                qd.b_2 ratingBarr = (qd.b_2) this.first;
+                BaseRatingBar ratingBarr = (BaseRatingBar) this.first;
                 Context this_showrateusdialogX = (Context) this.second;
                 Dialog rateUsDialogX = (Dialog) this.third;
-                e_2.g(ratingBarr, "$ratingBarr");
-                e_2.g(this_showrateusdialogX, "$this_showrateusdialogX");
-                e_2.g(rateUsDialogX, "$rateUsDialogX");
+                Intrinsics.checkNotNullParameter(ratingBarr, "$ratingBarr");
+                Intrinsics.checkNotNullParameter(this_showrateusdialogX, "$this_showrateusdialogX");
+                Intrinsics.checkNotNullParameter(rateUsDialogX, "$rateUsDialogX");
                 // Dialog thresholds: above 3 rates the app, 1 to 3 sends feedback, and below 1
                 // only dismisses.
                 if (ratingBarr.getRating() > 3.0f) {
@@ -63,12 +64,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     prefs.putBoolean("isOutside", true);
                     // When offline, a toast is shown but rateApp is still called.
-                    if (!CommonUtils.isNetworkAvailable(this_showrateusdialogX)) {
+                    if (!CommonUtilsKt.isNetworkAvailable(this_showrateusdialogX)) {
                         String string = this_showrateusdialogX.getString(R.string.internet_not_connected);
-                        e_2.f(string, "getString(R.string.internet_not_connected)");
-                        AdsExtFunKt.showToast(this_showrateusdialogX, string, 0, 2);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internet_not_connected)");
+                        AdsExtFunKt.showToast(this_showrateusdialogX, string, 0);
                     }
-                    CommonUtils.rateApp(this_showrateusdialogX);
+                    CommonUtilsKt.rateApp(this_showrateusdialogX);
                     AppPrefs prefs2 = AppPrefs.instance;
                     if (prefs2 == null) {
                         prefs2 = new AppPrefs(this_showrateusdialogX);
@@ -91,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         AppPrefs.instance = prefs4;
                     }
                     prefs4.putBoolean("isOutside", true);
-                    CommonUtils.sendFeedback(this_showrateusdialogX);
+                    CommonUtilsKt.sendFeedbackEmail(this_showrateusdialogX);
                 }
                 rateUsDialogX.dismiss();
                 break;
@@ -100,9 +101,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RadioButton radioDark = (RadioButton) this.second;
                 RadioButton radioDefault = (RadioButton) this.third;
                 int zeroValue = MainScreenXActivity.ZERO_VALUE;
-                e_2.g(radioLight, "$radioLight");
-                e_2.g(radioDark, "$radioDark");
-                e_2.g(radioDefault, "$radioDefault");
+                Intrinsics.checkNotNullParameter(radioLight, "$radioLight");
+                Intrinsics.checkNotNullParameter(radioDark, "$radioDark");
+                Intrinsics.checkNotNullParameter(radioDefault, "$radioDefault");
                 // Only one theme option stays checked because the other two are cleared by hand.
                 radioLight.setChecked(false);
                 radioDark.setChecked(false);
@@ -113,9 +114,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MainScreenXActivity activity = (MainScreenXActivity) this.second;
                 ActivityHomeBinding it1 = (ActivityHomeBinding) this.third;
                 int zeroValue2 = MainScreenXActivity.ZERO_VALUE;
-                e_2.g(ratingBars, "$ratingBars");
-                e_2.g(activity, "this$0");
-                e_2.g(it1, "$it1");
+                Intrinsics.checkNotNullParameter(ratingBars, "$ratingBars");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(it1, "$it1");
                 // Main-screen thresholds: above 3 rates, any positive value sends feedback (0.5
                 // included), and exactly 0 closes the app.
                 if (ratingBars.getRating() > 3.0f) {
@@ -126,7 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (appPrefs != null) {
                         appPrefs.putBoolean("isOutside", true);
                     }
-                    CommonUtils.rateApp(activity);
+                    CommonUtilsKt.rateApp(activity);
                     AppPrefs appPrefs2 = activity.prefs;
                     if (appPrefs2 != null) {
                         appPrefs2.putBoolean("RattingSubmitted", true);
@@ -140,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (appPrefs3 != null) {
                         appPrefs3.putBoolean("isOutside", true);
                     }
-                    CommonUtils.sendFeedback(activity);
+                    CommonUtilsKt.sendFeedbackEmail(activity);
                     AppPrefs appPrefs4 = activity.prefs;
                     if (appPrefs4 != null) {
                         appPrefs4.putBoolean("RattingSubmitted", true);

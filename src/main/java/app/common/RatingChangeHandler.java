@@ -7,10 +7,13 @@ import android.widget.TextView;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
 
-import a.e_2;
+import com.bumptech.glide.Glide;
+import com.willy.ratingbar.BaseRatingBar;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Updates the rate-us views when the rating changes; type 0 serves the rate-us dialog, any other type the main screen.
-public final class RatingChangeHandler implements qd.b_2.a_2 {
+public final class RatingChangeHandler implements BaseRatingBar.OnRatingChangeListener {
 
     /**
      * Selects how owner is cast in a(): 0 expects a Context, anything else a MainScreenXActivity.
@@ -42,7 +45,7 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
     }
 
     @Override
-    public final void a(qd.b_2 ratingBar, float rating, boolean fromUser) {
+    public final void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
         // Ratings are compared with exact float equality. Only whole values 1 to 5 reach a
         // specific branch, so 0 or a half step such as 2.5 falls through to the unrated state.
         int type = this.type;
@@ -60,11 +63,11 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                 ImageView emoji = this.emoji;
                 TextView tvTitles = this.title;
                 TextView tvName = this.message;
-                e_2.g(btnOkPdfs, "$btnOkPdfs");
-                e_2.g(context, "$this_showrateusdialogX");
-                e_2.g(emoji, "$emoji");
-                e_2.g(tvTitles, "$tvTitles");
-                e_2.g(tvName, "$tvName");
+                Intrinsics.checkNotNullParameter(btnOkPdfs, "$btnOkPdfs");
+                Intrinsics.checkNotNullParameter(context, "$this_showrateusdialogX");
+                Intrinsics.checkNotNullParameter(emoji, "$emoji");
+                Intrinsics.checkNotNullParameter(tvTitles, "$tvTitles");
+                Intrinsics.checkNotNullParameter(tvName, "$tvName");
                 if (fromUser) {
                     // 1 to 3 label the button as feedback and 4 to 5 as rate us. This matches
                     // MultiActionClickListener, where a rating above 3 rates the app and 1 to 3
@@ -72,7 +75,7 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                     if (rating == 1.0f) {
                         btnOkPdfs.setText(context.getString(R.string.pc_Feedback));
                         btnOkPdfs.setAlpha(1.0f);
-                        com.bumptech.glide.b_2.d(context).n(emojiTwo).C(emoji);
+                        Glide.with(context).load(emojiTwo).into(emoji);
                         tvTitles.setText(context.getString(R.string.oh_no));
                         tvName.setText(context.getString(R.string.we_d_love_to_hear_your_feedback));
                         return;
@@ -80,7 +83,7 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                     if (rating == 2.0f) {
                         btnOkPdfs.setText(context.getString(R.string.pc_Feedback));
                         btnOkPdfs.setAlpha(1.0f);
-                        com.bumptech.glide.b_2.d(context).n(emojiThree).C(emoji);
+                        Glide.with(context).load(emojiThree).into(emoji);
                         tvTitles.setText(context.getString(R.string.oh_no));
                         tvName.setText(context.getString(R.string.we_d_love_to_hear_your_feedback));
                         return;
@@ -90,7 +93,7 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                     if (rating == 3.0f) {
                         btnOkPdfs.setText(context.getString(R.string.pc_Feedback));
                         btnOkPdfs.setAlpha(1.0f);
-                        com.bumptech.glide.b_2.d(context).n(emojiFive).C(emoji);
+                        Glide.with(context).load(emojiFive).into(emoji);
                         tvTitles.setText(context.getString(R.string.oh_what_a_pity));
                         tvName.setText(context.getString(R.string.please_let_us_know));
                         return;
@@ -98,7 +101,7 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                     if (rating == 4.0f) {
                         btnOkPdfs.setText(context.getString(R.string.pc_RateUs));
                         btnOkPdfs.setAlpha(1.0f);
-                        com.bumptech.glide.b_2.d(context).n(emojiFive).C(emoji);
+                        Glide.with(context).load(emojiFive).into(emoji);
                         tvTitles.setText(context.getString(R.string.thank_you));
                         tvName.setText(context.getString(R.string.we_aim_to_improve_the_user_experience));
                         return;
@@ -106,7 +109,7 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                     if (rating == 5.0f) {
                         btnOkPdfs.setText(context.getString(R.string.pc_RateUs));
                         btnOkPdfs.setAlpha(1.0f);
-                        com.bumptech.glide.b_2.d(context).n(emojiFive).C(emoji);
+                        Glide.with(context).load(emojiFive).into(emoji);
                         tvTitles.setText(context.getString(R.string.thank_you));
                         tvName.setText(context.getString(R.string.we_aim_to_improve_the_user_experience));
                         return;
@@ -115,7 +118,7 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                     // repeats the rate-us label.
                     btnOkPdfs.setText(context.getString(R.string.pc_RateUs));
                     btnOkPdfs.setAlpha(0.5f);
-                    com.bumptech.glide.b_2.d(context).n(emojiOne).C(emoji);
+                    Glide.with(context).load(emojiOne).into(emoji);
                     tvTitles.setText(context.getString(R.string.pc_RateUs));
                     tvName.setText(context.getString(R.string.we_d_love_to_hear_your_feedback));
                     return;
@@ -129,16 +132,16 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                 TextView tvTitles2 = this.title;
                 TextView tvName2 = this.message;
                 int zeroValue = MainScreenXActivity.ZERO_VALUE;
-                e_2.g(btnOkPdfs2, "$btnOkPdfs");
-                e_2.g(activity, "this$0");
-                e_2.g(emoji2, "$emoji");
-                e_2.g(tvTitles2, "$tvTitles");
-                e_2.g(tvName2, "$tvName");
+                Intrinsics.checkNotNullParameter(btnOkPdfs2, "$btnOkPdfs");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(emoji2, "$emoji");
+                Intrinsics.checkNotNullParameter(tvTitles2, "$tvTitles");
+                Intrinsics.checkNotNullParameter(tvName2, "$tvName");
                 if (fromUser) {
                     if (rating == 1.0f) {
                         btnOkPdfs2.setText(activity.getString(R.string.pc_Feedback));
                         btnOkPdfs2.setAlpha(1.0f);
-                        com.bumptech.glide.b_2.b(activity).g.c(activity).n(emojiTwo).C(emoji2);
+                        Glide.with(activity).load(emojiTwo).into(emoji2);
                         tvTitles2.setText(activity.getString(R.string.oh_no));
                         tvName2.setText(activity.getString(R.string.we_d_love_to_hear_your_feedback));
                         return;
@@ -146,7 +149,7 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                     if (rating == 2.0f) {
                         btnOkPdfs2.setText(activity.getString(R.string.pc_Feedback));
                         btnOkPdfs2.setAlpha(1.0f);
-                        com.bumptech.glide.b_2.b(activity).g.c(activity).n(emojiThree).C(emoji2);
+                        Glide.with(activity).load(emojiThree).into(emoji2);
                         tvTitles2.setText(activity.getString(R.string.oh_no));
                         tvName2.setText(activity.getString(R.string.we_d_love_to_hear_your_feedback));
                         return;
@@ -154,7 +157,7 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                     if (rating == 3.0f) {
                         btnOkPdfs2.setText(activity.getString(R.string.pc_Feedback));
                         btnOkPdfs2.setAlpha(1.0f);
-                        com.bumptech.glide.b_2.b(activity).g.c(activity).n(emojiFive).C(emoji2);
+                        Glide.with(activity).load(emojiFive).into(emoji2);
                         tvTitles2.setText(activity.getString(R.string.oh_what_a_pity));
                         tvName2.setText(activity.getString(R.string.please_let_us_know));
                         return;
@@ -162,7 +165,7 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                     if (rating == 4.0f) {
                         btnOkPdfs2.setText(activity.getString(R.string.pc_RateUs));
                         btnOkPdfs2.setAlpha(1.0f);
-                        com.bumptech.glide.b_2.b(activity).g.c(activity).n(emojiFive).C(emoji2);
+                        Glide.with(activity).load(emojiFive).into(emoji2);
                         tvTitles2.setText(activity.getString(R.string.thank_you));
                         tvName2.setText(activity.getString(R.string.we_aim_to_improve_the_user_experience));
                         return;
@@ -170,14 +173,14 @@ public final class RatingChangeHandler implements qd.b_2.a_2 {
                     if (rating == 5.0f) {
                         btnOkPdfs2.setText(activity.getString(R.string.pc_RateUs));
                         btnOkPdfs2.setAlpha(1.0f);
-                        com.bumptech.glide.b_2.b(activity).g.c(activity).n(emojiFive).C(emoji2);
+                        Glide.with(activity).load(emojiFive).into(emoji2);
                         tvTitles2.setText(activity.getString(R.string.thank_you));
                         tvName2.setText(activity.getString(R.string.we_aim_to_improve_the_user_experience));
                         return;
                     }
                     btnOkPdfs2.setText(activity.getString(R.string.pc_RateUs));
                     btnOkPdfs2.setAlpha(0.5f);
-                    com.bumptech.glide.b_2.b(activity).g.c(activity).n(emojiOne).C(emoji2);
+                    Glide.with(activity).load(emojiOne).into(emoji2);
                     tvTitles2.setText(activity.getString(R.string.pc_RateUs));
                     tvName2.setText(activity.getString(R.string.we_d_love_to_hear_your_feedback));
                     return;

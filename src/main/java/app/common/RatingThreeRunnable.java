@@ -1,8 +1,8 @@
 package app.common;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
-import runtime.Intrinsics;
-import rating.RatingBar;
+import kotlin.jvm.internal.Intrinsics;
+import com.willy.ratingbar.BaseRatingBar;
 
 /**
  * Sets the bar to 3 stars when run. Both modes give the same rating and differ only in the
@@ -10,9 +10,9 @@ import rating.RatingBar;
  */
 public final class RatingThreeRunnable implements Runnable {
     public final int mode;
-    public final RatingBar ratingBar;
+    public final BaseRatingBar ratingBar;
 
-    public RatingThreeRunnable(RatingBar ratingBar, int mode) {
+    public RatingThreeRunnable(BaseRatingBar ratingBar, int mode) {
         this.mode = mode;
         this.ratingBar = ratingBar;
     }
@@ -21,12 +21,12 @@ public final class RatingThreeRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                RatingBar ratingBar = this.ratingBar;
+                BaseRatingBar ratingBar = this.ratingBar;
                 Intrinsics.checkNotNullParameter(ratingBar, "$ratingBarr");
                 ratingBar.setRating(3.0f);
                 return;
             default:
-                RatingBar ratingBar2 = this.ratingBar;
+                BaseRatingBar ratingBar2 = this.ratingBar;
                 int i = MainScreenXActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(ratingBar2, "$ratingBar");
                 ratingBar2.setRating(3.0f);

@@ -1,11 +1,39 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
+import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import app.callbacks.ActionRunnable
+import app.callbacks.CallbackCleaner
+import app.callbacks.DialogDismissClickListener
+import app.callbacks.FeedbackDialogHandler
 import app.callbacks.MainProgressUpdater
 import app.callbacks.MemoryUsageUpdater
+import app.callbacks.RatingBarResetRunnable
+import app.callbacks.RatingBarSetRunnable
+import app.callbacks.RatingSubmitClickListener
+import app.common.CallbackCanceller
+import app.common.MultiActionClickListener
+import app.common.RatingBarCallbacks
+import app.common.RatingBarRunnable
+import app.common.RatingChangeHandler
+import app.common.RatingFourRunnable
+import app.common.RatingThreeRunnable
+import app.common.RatingTwoRunnable
+import app.common.openUrl
+import com.willy.ratingbar.ScaleRatingBar
 import app.junk.JunkSizeScanner
 import app.progress.ProgressListener
 import app.ui.binding.ActivityHomeBinding
@@ -15,13 +43,25 @@ import prefs.AppPrefs
 import kotlin.jvm.internal.Ref
 
 /**
- * Home screen: the RAM usage, and the junk card whose progress ring follows the quick junk-size
- * estimate and whose texts show the size it found.
+ * Home screen: the RAM usage, the junk card whose progress ring follows the quick junk-size
+ * estimate and whose texts show the size it found, and the drawer (theme, rate us, privacy policy).
+ * Back asks to rate before leaving (the exit dialog).
  */
 class MainScreenXActivity : AppCompatActivity() {
     private lateinit var binding: ActivityHomeBinding
 
+    @JvmField
     var prefs: AppPrefs? = null
+
+    @JvmField
+    var rateDialog: Dialog? = null
+
+    @JvmField
+    var exitDialog: Dialog? = null
+
+    // The theme dialog (app.common.MultiClickListener case 1 closes it under this name).
+    @JvmField
+    var permissionDialog: Dialog? = null
 
     // The junk card's values, set by JunkSizeCalculator and JunkSizeUiUpdater.
     var lastSavedText: String = ""
@@ -36,6 +76,7 @@ class MainScreenXActivity : AppCompatActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.drawerRoot)
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
+        setUpDrawer()
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()
@@ -63,5 +104,110 @@ class MainScreenXActivity : AppCompatActivity() {
                 }
             }
         })
+    }
+
+    private fun setUpDrawer() {
+        binding.toolbarBinding.icon1.setOnClickListener { binding.drawerRoot.openDrawer(GravityCompat.START) }
+        val header = binding.headerBinding
+        if (prefs!!.preferences.getBoolean("RattingSubmitted", false)) {
+            for (view in listOf(header.rateUsIcon, header.rateUsButton, header.rateLayout, header.rateCard)) {
+                view.visibility = View.GONE
+            }
+        }
+        header.themeButton.setOnClickListener { showThemeDialog() }
+        header.rateUsButton.setOnClickListener { showRateDialog() }
+        header.rateCard.setOnClickListener { showRateDialog() }
+        header.privacyButton.setOnClickListener { openUrl(this, "http://www.privacy.example/privacy-policy") }
+    }
+
+    private fun showThemeDialog() {
+        val dialog = Dialog(this, R.style.BaseDialog2)
+        dialog.setContentView(R.layout.theme_dialog)
+        val radioLight = dialog.findViewById<RadioButton>(R.id.radioLight)
+        val radioDark = dialog.findViewById<RadioButton>(R.id.radioDark)
+        val radioDefault = dialog.findViewById<RadioButton>(R.id.radioDefault)
+        when (prefs!!.preferences.getString("thememode", "")) {
+            "lightmode" -> radioLight.isChecked = true
+            "darkmode" -> radioDark.isChecked = true
+            else -> radioDefault.isChecked = true
+        }
+        radioDefault.setOnClickListener(MultiActionClickListener(radioLight, radioDark, radioDefault, 1))
+        permissionDialog = dialog
+        dialog.show()
+    }
+
+    /** A rate dialog's rating bar, with its demonstration of the stars that stops at the user's first touch. */
+    private fun ratingDialog(): Dialog {
+        val dialog = Dialog(this, R.style.UsageGuideThemeRate)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.rate)
+        val ratingBar = dialog.findViewById<ScaleRatingBar>(R.id.dialog_rating_rating_bar_exit)
+        ratingBar.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                RatingBarCallbacks.callback?.onRatingBarStateChanged(1)
+            }
+            false
+        }
+        return dialog
+    }
+
+    private fun animateStars(steps: List<Runnable>): List<Handler> = steps.mapIndexed { i, step ->
+        Handler(Looper.getMainLooper()).also { it.postDelayed(step, 150L * (i + 1)) }
+    }
+
+    fun showRateDialog() {
+        val dialog = ratingDialog()
+        val ratingBars = dialog.findViewById<ScaleRatingBar>(R.id.dialog_rating_rating_bar_exit)
+        val btnOkPdfs = dialog.findViewById<TextView>(R.id.btn_ok_pdf)
+        val emoji = dialog.findViewById<ImageView>(R.id.emoji)
+        val tvTitles = dialog.findViewById<TextView>(R.id.tv_desc)
+        val tvName = dialog.findViewById<TextView>(R.id.tv_name)
+        tvTitles.text = getString(R.string.pc_rate_us)
+        btnOkPdfs.text = getString(R.string.pc_RateUs)
+        ratingBars.setOnRatingChangeListener(RatingChangeHandler(btnOkPdfs, this, emoji, tvTitles, tvName, 1))
+        btnOkPdfs.setOnClickListener(RatingSubmitClickListener(ratingBars, this, binding, btnOkPdfs))
+        dialog.findViewById<View>(R.id.iv_cross).setOnClickListener(DialogDismissClickListener(this, 0))
+        dialog.findViewById<View>(R.id.btnCancel).setOnClickListener(DialogDismissClickListener(this, 0))
+        val steps = listOf(
+            RatingBarRunnable(ratingBars, 2), RatingTwoRunnable(ratingBars, 2), RatingThreeRunnable(ratingBars, 1),
+            RatingFourRunnable(ratingBars, 1), RatingBarRunnable(ratingBars, 3), RatingBarResetRunnable(ratingBars, 1)
+        )
+        val h = animateStars(steps)
+        RatingBarCallbacks.callback = CallbackCanceller(steps[0], steps[1], steps[2], steps[3], steps[4], steps[5], h[0], h[1], h[2], h[3], h[4], h[5], 1)
+        rateDialog = dialog
+        dialog.show()
+    }
+
+    private fun showExitDialog() {
+        val dialog = ratingDialog()
+        val ratingBars = dialog.findViewById<ScaleRatingBar>(R.id.dialog_rating_rating_bar_exit)
+        val btnOkPdfs = dialog.findViewById<TextView>(R.id.btn_ok_pdf)
+        dialog.findViewById<TextView>(R.id.tv_desc).text = getString(R.string.exit_question)
+        btnOkPdfs.text = "Exit"
+        ratingBars.setOnRatingChangeListener(FeedbackDialogHandler(btnOkPdfs, this, 0))
+        ActionRunnable(btnOkPdfs, ratingBars, this, binding, 0).run()
+        dialog.findViewById<View>(R.id.iv_cross).setOnClickListener(DialogDismissClickListener(this, 1))
+        dialog.findViewById<View>(R.id.btnCancel).setOnClickListener(DialogDismissClickListener(this, 1))
+        val steps = listOf(
+            RatingBarSetRunnable(ratingBars, 0), RatingBarResetRunnable(ratingBars, 0), RatingThreeRunnable(ratingBars, 0),
+            RatingBarSetRunnable(ratingBars, 1), RatingBarRunnable(ratingBars, 1), RatingBarResetRunnable(ratingBars, 1)
+        )
+        val h = animateStars(steps)
+        RatingBarCallbacks.callback = CallbackCleaner(steps[0], steps[1], steps[2], steps[3], steps[4], steps[5], h[0], h[1], h[2], h[3], h[4], h[5])
+        exitDialog = dialog
+        dialog.show()
+    }
+
+    override fun onBackPressed() {
+        if (binding.drawerRoot.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerRoot.closeDrawer(GravityCompat.START)
+        } else {
+            showExitDialog()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val ZERO_VALUE = 0
     }
 }
