@@ -3,24 +3,18 @@ package app.listeners;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import common.Intrinsics;
-
-import core.Unit;
-
-import functions.Function0;
-
-import lambdas.LambdaBase;
-
-import services.BatterySavingBinding;
-import services.CrashReporter;
-import services.UpdateManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes a downloaded update and creates the shared manager first if none exists.
  */
-public final class InitAppUpdateAction extends LambdaBase implements Function0 {
+public final class InitAppUpdateAction extends Lambda implements Function0 {
     public final View view;
 
     public InitAppUpdateAction(View view) {
@@ -30,29 +24,16 @@ public final class InitAppUpdateAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        UpdateManager manager;
+        AppUpdateManager manager;
 
         Context context = this.view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         manager = updates.UpdateState.manager;
         if (manager == null) {
-            BatterySavingBinding binding;
-            // Locking on CrashReporter.class builds the binding only once across threads. The
-            // application context is preferred, and the view's context is used when that is null.
-            synchronized (CrashReporter.class) {
-                if (CrashReporter.binding == null) {
-                    Context applicationContext = context.getApplicationContext();
-                    if (applicationContext == null) {
-                        applicationContext = context;
-                    }
-                    CrashReporter.binding = new BatterySavingBinding(new r_2(applicationContext, 4));
-                }
-                binding = CrashReporter.binding;
-            }
-            updates.UpdateState.manager = (UpdateManager) binding.provider.get();
+            updates.UpdateState.manager = AppUpdateManagerFactory.create(context);
         }
 
-        UpdateManager currentManager = updates.UpdateState.manager;
+        AppUpdateManager currentManager = updates.UpdateState.manager;
         Intrinsics.checkNotNull(currentManager);
         currentManager.completeUpdate();
 

@@ -4,31 +4,31 @@ import android.content.IntentSender;
 
 import androidx.activity.e0;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import result.LaunchRequest;
-import result.Launcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
-import services.UpdateInfo;
-import services.UpdateManager;
-import services.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * Restarts an update flow that is already in progress.
  */
-public final class ResumeUpdateCallback extends LambdaBase implements Function1 {
+public final class ResumeUpdateCallback extends Lambda implements Function1 {
     public final Function0<Unit> onFailure;
-    public final Launcher<LaunchRequest> launcher;
+    public final ActivityResultLauncher<IntentSenderRequest> launcher;
     public final String updateType;
 
-    public ResumeUpdateCallback(String updateType, Function0<Unit> onFailure, Launcher<LaunchRequest> launcher) {
+    public ResumeUpdateCallback(String updateType, Function0<Unit> onFailure, ActivityResultLauncher<IntentSenderRequest> launcher) {
         super(1);
         this.updateType = updateType;
         this.onFailure = onFailure;
@@ -37,9 +37,9 @@ public final class ResumeUpdateCallback extends LambdaBase implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        UpdateInfo updateInfo = (UpdateInfo) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         // Only availability 3 is acted on; any other value returns without calling anything.
-        if (updateInfo.availability == 3) {
+        if (updateInfo.updateAvailability() == 3) {
             e0.f("Resuming update");
 
             try {
@@ -62,11 +62,11 @@ public final class ResumeUpdateCallback extends LambdaBase implements Function1 
                 }
 
                 if (number != null) {
-                    Launcher<LaunchRequest> launcher = this.launcher;
+                    ActivityResultLauncher<IntentSenderRequest> launcher = this.launcher;
                     int intValue = number.intValue();
 
                     // With no manager set, this does nothing.
-                    UpdateManager manager = updates.UpdateState.manager;
+                    AppUpdateManager manager = updates.UpdateState.manager;
                     if (manager != null) {
                         // Required-property check of the update options; both flags are always set here.
                         byte flags = (byte) ((byte) ((byte) 1 | 2) | 2);
@@ -80,7 +80,7 @@ public final class ResumeUpdateCallback extends LambdaBase implements Function1 
                             }
                             throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                         }
-                        manager.startUpdateFlow(updateInfo, launcher, new UpdateOptions(intValue, true));
+                        manager.startUpdateFlowForResult(updateInfo, launcher, AppUpdateOptions.newBuilder(intValue).setAllowAssetPackDeletion(true).build());
                     }
                 }
             } catch (IntentSender.SendIntentException e) {

@@ -5,21 +5,21 @@ import android.view.View;
 
 import androidx.activity.e0;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import result.LaunchRequest;
-import result.Launcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
-import services.UpdateInfo;
-import services.UpdateManager;
-import services.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import ui.SnackbarHelper;
 
@@ -27,21 +27,21 @@ import ui.SnackbarHelper;
  * Handles an update-check result: a downloaded update shows the completion snackbar, an available
  * one starts the update flow, and anything else reports that no update exists.
  */
-public final class UpdateCheckCallback extends LambdaBase implements Function1 {
-    public final Function1<UpdateInfo, Unit> onUpdateAvailable;
+public final class UpdateCheckCallback extends Lambda implements Function1 {
+    public final Function1<AppUpdateInfo, Unit> onUpdateAvailable;
     public final Function0<Unit> onNoUpdate;
     public final String updateType;
     public final int requestType;
     public final View view;
     public final Function0<Unit> onFailure;
-    public final Launcher<LaunchRequest> launcher;
+    public final ActivityResultLauncher<IntentSenderRequest> launcher;
 
-    public UpdateCheckCallback(int requestType, View view, String updateType, Function1<? super UpdateInfo, Unit> onUpdateAvailable, Function0<Unit> onNoUpdate, Launcher<LaunchRequest> launcher, Function0<Unit> onFailure) {
+    public UpdateCheckCallback(int requestType, View view, String updateType, Function1<? super AppUpdateInfo, Unit> onUpdateAvailable, Function0<Unit> onNoUpdate, ActivityResultLauncher<IntentSenderRequest> launcher, Function0<Unit> onFailure) {
         super(1);
         this.requestType = requestType;
         this.view = view;
         this.updateType = updateType;
-        this.onUpdateAvailable = (Function1<UpdateInfo, Unit>) onUpdateAvailable;
+        this.onUpdateAvailable = (Function1<AppUpdateInfo, Unit>) onUpdateAvailable;
         this.onNoUpdate = onNoUpdate;
         this.launcher = launcher;
         this.onFailure = onFailure;
@@ -50,16 +50,16 @@ public final class UpdateCheckCallback extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Number number;
-        UpdateInfo updateInfo = (UpdateInfo) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         e0.f("Update check successful");
-        e0.f("Update availability: " + updateInfo.availability);
-        e0.f("Update priority: " + updateInfo.priority);
-        e0.f("Update staleness days: " + updateInfo.stalenessDays);
-        e0.f("Update available version code: " + updateInfo.availableVersionCode);
+        e0.f("Update availability: " + updateInfo.updateAvailability());
+        e0.f("Update priority: " + updateInfo.updatePriority());
+        e0.f("Update staleness days: " + updateInfo.clientVersionStalenessDays());
+        e0.f("Update available version code: " + updateInfo.availableVersionCode());
 
         // Checked before availability, so with request type 2 a downloaded update never starts the
         // flow again. Neither onUpdateAvailable nor onNoUpdate runs in this branch.
-        if (updateInfo.installStatus == 11 && this.requestType == 2) {
+        if (updateInfo.installStatus() == 11 && this.requestType == 2) {
             e0.f("Update downloaded, showing Snackbar");
 
             if (this.view != null) {
@@ -69,7 +69,7 @@ public final class UpdateCheckCallback extends LambdaBase implements Function1 {
                     e0.f(String.valueOf(e.getMessage()));
                 }
             }
-        } else if (updateInfo.availability == 2) {
+        } else if (updateInfo.updateAvailability() == 2) {
             e0.f("Update available");
 
             String updateType = this.updateType;
@@ -88,7 +88,7 @@ public final class UpdateCheckCallback extends LambdaBase implements Function1 {
 
             // A "normal" type starts no flow, but onUpdateAvailable still runs.
             if (number != null) {
-                Launcher<LaunchRequest> launcher = this.launcher;
+                ActivityResultLauncher<IntentSenderRequest> launcher = this.launcher;
                 Function0<Unit> onFailure = this.onFailure;
                 int intValue = number.intValue();
 
@@ -98,7 +98,7 @@ public final class UpdateCheckCallback extends LambdaBase implements Function1 {
                     if (false) {
                         throw (IntentSender.SendIntentException) null;
                     }
-                    UpdateManager manager = updates.UpdateState.manager;
+                    AppUpdateManager manager = updates.UpdateState.manager;
                     // If no manager exists yet, nothing starts and onFailure is not called.
                     if (manager != null) {
                         // Required-property check of the update options; both flags are always set here.
@@ -113,7 +113,7 @@ public final class UpdateCheckCallback extends LambdaBase implements Function1 {
                             }
                             throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                         }
-                        manager.startUpdateFlow(updateInfo, launcher, new UpdateOptions(intValue, true));
+                        manager.startUpdateFlowForResult(updateInfo, launcher, AppUpdateOptions.newBuilder(intValue).setAllowAssetPackDeletion(true).build());
                     }
                 } catch (IntentSender.SendIntentException e) {
                     // onFailure runs only for SendIntentException, and onUpdateAvailable still

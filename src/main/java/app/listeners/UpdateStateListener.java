@@ -5,18 +5,16 @@ import android.view.View;
 import androidx.activity.e0;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import common.Intrinsics;
-import common.ViewDialogHelper;
-
-import install.StateListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.SnackbarHelper;
 
 /**
  * Logs every install state. Only state 11 shows a snackbar whose action completes the update.
  */
-public final class UpdateStateListener implements StateListener {
+public final class UpdateStateListener implements InstallStateUpdatedListener {
     public final View hostView;
 
     public UpdateStateListener(View view) {
@@ -24,14 +22,14 @@ public final class UpdateStateListener implements StateListener {
     }
 
     @Override
-    public final void onStateUpdate(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         View view ;
             view = hostView;
             InstallState installState = (InstallState) obj;
             Intrinsics.checkNotNullParameter(installState, "state");
             // States 2 to 6 and 11 get fixed log labels; any other state is logged with its
             // number.
-            switch (installState.c()) {
+            switch (installState.installStatus()) {
                 case 2:
                     e0.f("UpdateListener=> DOWNLOADING");
                     return;
@@ -62,8 +60,8 @@ public final class UpdateStateListener implements StateListener {
                     }
                     return;
                 default:
-                    StringBuilder builder = ViewDialogHelper.newStringBuilder("UpdateListener => Other status: ");
-                    builder.append(installState.c());
+                    StringBuilder builder = new StringBuilder("UpdateListener => Other status: ");
+                    builder.append(installState.installStatus());
                       e0.f(builder.toString());
                     return;
             }

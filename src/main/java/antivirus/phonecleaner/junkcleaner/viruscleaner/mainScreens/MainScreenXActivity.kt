@@ -2,16 +2,23 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.content.Context
 import android.os.Bundle
+import androidx.activity.e0
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.MainProgressUpdater
 import app.callbacks.MemoryUsageUpdater
 import app.junk.JunkSizeScanner
+import app.listeners.ResumeUpdateCallback
+import app.listeners.UpdateCheckCallback
+import app.listeners.UpdateStateListener
 import app.progress.ProgressListener
 import app.ui.binding.ActivityHomeBinding
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.AppPrefs
+import updates.UpdateState
 import kotlin.jvm.internal.Ref
 
 /**
@@ -36,6 +43,7 @@ class MainScreenXActivity : AppCompatActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.drawerRoot)
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
+        checkForAppUpdate()
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()
@@ -63,5 +71,31 @@ class MainScreenXActivity : AppCompatActivity() {
                 }
             }
         })
+    }
+
+    // In-app update. The update flow's result goes to a case of app/view/TypedDispatcher, the
+    // merged switch class that comes in with the last issue; until then the result is ignored.
+    private val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+    }
+    private var updateStateListener: UpdateStateListener? = null
+
+    // Asks the Play Store for an update: a flexible one downloads in the background and a snackbar
+    // offers the restart once it is there. Without a Play Store the check fails and is logged.
+    private fun checkForAppUpdate() {
+        val manager = UpdateState.manager ?: AppUpdateManagerFactory.create(this).also { UpdateState.manager = it }
+        manager.appUpdateInfo
+            .addOnSuccessListener { UpdateCheckCallback(2, binding.drawerRoot, "flexible", null, null, updateLauncher, null).invoke(it) }
+            .addOnFailureListener { e0.f("Update check failed: " + it.message) }
+        updateStateListener = UpdateStateListener(binding.drawerRoot).also { manager.registerListener(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        UpdateState.manager?.appUpdateInfo?.addOnSuccessListener { ResumeUpdateCallback("flexible", null, updateLauncher).invoke(it) }
+    }
+
+    override fun onDestroy() {
+        updateStateListener?.let { UpdateState.manager?.unregisterListener(it) }
+        super.onDestroy()
     }
 }
