@@ -11,6 +11,8 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.activity.e0
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
@@ -33,13 +35,18 @@ import app.common.RatingFourRunnable
 import app.common.RatingThreeRunnable
 import app.common.RatingTwoRunnable
 import app.common.openUrl
-import com.willy.ratingbar.ScaleRatingBar
 import app.junk.JunkSizeScanner
+import app.listeners.ResumeUpdateCallback
+import app.listeners.UpdateCheckCallback
+import app.listeners.UpdateStateListener
 import app.progress.ProgressListener
 import app.ui.binding.ActivityHomeBinding
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.willy.ratingbar.ScaleRatingBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.AppPrefs
+import updates.UpdateState
 import kotlin.jvm.internal.Ref
 
 /**
@@ -77,6 +84,7 @@ class MainScreenXActivity : AppCompatActivity() {
         setContentView(binding.drawerRoot)
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
         setUpDrawer()
+        checkForAppUpdate()
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()
@@ -204,6 +212,32 @@ class MainScreenXActivity : AppCompatActivity() {
         } else {
             showExitDialog()
         }
+    }
+
+    // In-app update. The update flow's result goes to a case of app/view/TypedDispatcher, the
+    // merged switch class that comes in with the last issue; until then the result is ignored.
+    private val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+    }
+    private var updateStateListener: UpdateStateListener? = null
+
+    // Asks the Play Store for an update: a flexible one downloads in the background and a snackbar
+    // offers the restart once it is there. Without a Play Store the check fails and is logged.
+    private fun checkForAppUpdate() {
+        val manager = UpdateState.manager ?: AppUpdateManagerFactory.create(this).also { UpdateState.manager = it }
+        manager.appUpdateInfo
+            .addOnSuccessListener { UpdateCheckCallback(2, binding.drawerRoot, "flexible", null, null, updateLauncher, null).invoke(it) }
+            .addOnFailureListener { e0.f("Update check failed: " + it.message) }
+        updateStateListener = UpdateStateListener(binding.drawerRoot).also { manager.registerListener(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        UpdateState.manager?.appUpdateInfo?.addOnSuccessListener { ResumeUpdateCallback("flexible", null, updateLauncher).invoke(it) }
+    }
+
+    override fun onDestroy() {
+        updateStateListener?.let { UpdateState.manager?.unregisterListener(it) }
+        super.onDestroy()
     }
 
     companion object {
