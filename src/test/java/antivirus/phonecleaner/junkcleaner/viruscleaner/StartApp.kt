@@ -14,8 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
@@ -24,32 +26,37 @@ import java.time.Duration
  * The README's start command (`mvn -B -ntp test -Pstart`), not a test: runs the app in Robolectric
  * as Android does (the manifest's application, then its launcher activity), taps what a person
  * taps on a first start (the splash's accept button), lets each screen run on to the next one,
- * then prints which screen shows and its visible texts, and saves a screenshot
- * (target/screenshot.png, or -Dscreenshot=FILE).
+ * then prints which screen shows and its visible texts. `-Dtaps=a,b,c` then taps the views with
+ * those id names (or `back`) one after another, printing the screen after each; the app runs on in
+ * real time as well as on the main looper, so that background work (scans, database) finishes.
+ * A screenshot of the last screen is saved (target/screenshot.png, or -Dscreenshot=FILE).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
+    // The screens that are open, the one on top last.
+    private val screens = ArrayList<ActivityController<out Activity>>()
+    private val activity get() = screens.last().get()
 
     @Test
     fun start() {
         ShadowEnvironment.addExternalDir("sdcard")
         val app = RuntimeEnvironment.getApplication()
-        var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         // A person reads the terms for a moment before tapping accept.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        runOn(2)
         activity.findViewById<View>(R.id.btnAccept)?.takeIf { it.isShown }?.performClick()
-        for (second in 1..15) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val next = shadowOf(activity).nextStartedActivity ?: continue
-            activity = open(next)
+        runOn(15)
+        show()
+        for (tap in System.getProperty("taps").orEmpty().split(",").filter { it.isNotBlank() }) {
+            println("Tap: $tap")
+            if (tap == "back") back() else find(tap.trim())?.performClick() ?: println("  (no view $tap here)")
+            runOn(5)
+            show()
         }
-        shadowOf(Looper.getMainLooper()).idle()
 
         val root = activity.window.decorView
-        println("Screen: " + activity.javaClass.simpleName)
-        texts(root).forEach { println("  " + it) }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(System.getProperty("screenshot") ?: "screenshot.png")
@@ -57,10 +64,53 @@ class StartApp {
         println("Screenshot: " + file.absolutePath)
     }
 
-    private fun open(intent: Intent): Activity {
+    private fun open(intent: Intent) {
+        screens.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().visible().get()
+        screens.add(Robolectric.buildActivity(type, intent).setup().visible())
+    }
+
+    // Back goes to a dialog that shows first, as on a device.
+    private fun back() {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity.onBackPressed()
+    }
+
+    /**
+     * Lets the app run for the given seconds, drawing its frames (views that slide in, such as the
+     * drawer, move as they are drawn) and following the screens it opens and closes.
+     */
+    private fun runOn(seconds: Int) {
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            activity.window.decorView.draw(frame)
+            val next = shadowOf(activity).nextStartedActivity
+            if (next != null) {
+                if (next.component?.packageName == activity.packageName) open(next) else println("  Started: $next")
+            }
+            while (activity.isFinishing && screens.size > 1) {
+                screens.removeAt(screens.size - 1).pause().stop().destroy()
+                screens.last().restart().resume()
+            }
+        }
+    }
+
+    private fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun find(name: String): View? {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        return dialogRoot()?.findViewById(id) ?: activity.findViewById(id)
+    }
+
+    private fun show() {
+        println("Screen: " + activity.javaClass.simpleName + if (activity.isFinishing) " (finished)" else "")
+        texts(activity.window.decorView).forEach { println("  " + it) }
+        dialogRoot()?.let { dialog ->
+            println("Dialog:")
+            texts(dialog).forEach { println("  " + it) }
+        }
     }
 
     private fun texts(view: View): List<String> = when {
