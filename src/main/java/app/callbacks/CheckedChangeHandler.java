@@ -6,13 +6,11 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SecurtyScanne
 
 import app.scanner.AppInfo;
 
-import com.google.android.material.chip.Chip;
-
 import java.util.Iterator;
 
 /**
- * One listener for two kinds of target, picked by mode. Mode 0 expects a SecurtyScannerXActivity;
- * any other value expects a Chip. A mismatched target makes the cast throw ClassCastException.
+ * Mode 0 expects a SecurtyScannerXActivity: its select-all box. (The other mode, a Material Chip's
+ * internal listeners, is library code that is not part of this build.)
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
@@ -45,11 +43,11 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         // Adds every entry of appList, null ones included; only the flag update
                         // above skips nulls.
                         securtyScannerXActivity.selectedApps.addAll(securtyScannerXActivity.appList);
-                        SecurtyScannerXActivity.ScannerAdapter scannerAdapter = securtyScannerXActivity.scannerAdapter;
+                        SecurtyScannerXActivity.AppListAdapter scannerAdapter = securtyScannerXActivity.appAdapter;
                         if (scannerAdapter != null) {
                             // The adapter is pointed at appList itself, so the full redraw below
                             // shows the flags just set.
-                            scannerAdapter.items = securtyScannerXActivity.appList;
+                            scannerAdapter.apps = securtyScannerXActivity.appList;
                         }
                         if (scannerAdapter != null) {
                             scannerAdapter.notifyDataSetChanged();
@@ -62,27 +60,14 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                                 appInfo2.checked = false;
                             }
                         }
-                        SecurtyScannerXActivity.ScannerAdapter scannerAdapter2 = securtyScannerXActivity.scannerAdapter;
+                        SecurtyScannerXActivity.AppListAdapter scannerAdapter2 = securtyScannerXActivity.appAdapter;
                         if (scannerAdapter2 != null) {
-                            scannerAdapter2.items = securtyScannerXActivity.appList;
+                            scannerAdapter2.apps = securtyScannerXActivity.appList;
                         }
                         if (scannerAdapter2 != null) {
                             scannerAdapter2.notifyDataSetChanged();
                         }
                     }
-                    return;
-                }
-                return;
-            default:
-                Chip chip = (Chip) this.target;
-                // chip.k is called before chip.j_3. Either may be null and is then skipped.
-                f8.i_2<Chip> checkedListener = chip.k;
-                if (checkedListener != null) {
-                    checkedListener.a(chip, z);
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.j_3;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
                 }
                 return;

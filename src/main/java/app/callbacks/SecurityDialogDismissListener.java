@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.DialogInterface;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SecurtyScannerXActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // Clears SecurtyScannerXActivity's dialog reference when the dialog is dismissed
 public final class SecurityDialogDismissListener implements DialogInterface.OnDismissListener {
@@ -16,7 +17,7 @@ public final class SecurityDialogDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         SecurtyScannerXActivity act = activity;
         int unused = SecurtyScannerXActivity.clinitTrigger;
-        a.e_2.g(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "this$0");
         // Cleared on every dismissal, so activeDialog stays null until another dialog is assigned.
         act.activeDialog = null;
     }

@@ -44,7 +44,7 @@ public final class SecurityItemCheckListener implements CompoundButton.OnChecked
                 for (AppInfo appInfo : securityActivity.selectedApps) {
                     String str = appInfo != null ? appInfo.packageName : null;
                     String pkg = item != null ? item.packageName : null;
-                    if (StringsKt.equals$default(str, pkg, false, 2)) {
+                    if (StringsKt.equals(str, pkg, false)) {
                         securityActivity.selectedApps.remove(appInfo);
                         break;
                     }

@@ -5,11 +5,11 @@ import android.view.Window;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SecurtyScannerXActivity;
 
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Arguments are (target, value, mode). Mode 0 takes a SecurtyScannerXActivity and a color resource
- * id. Any other mode passes value to MaxAdPlacer.a.
+ * id. (The other mode, an AppLovin ad-placer call, is library code that is not part of this build.)
  */
 public final class StatusBarRunnable implements Runnable {
     public final int mode;
@@ -35,13 +35,12 @@ public final class StatusBarRunnable implements Runnable {
                     // Integer.MIN_VALUE is the 0x80000000 bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
                     // setStatusBarColor has no effect without it.
                     window.addFlags(Integer.MIN_VALUE);
-                    window.setStatusBarColor(i0.a_2.getColor(activity, i));
-                    securtyScannerXActivity.binding().toolbarLayout.rootLayout.setBackgroundColor(i0.a_2.getColor(activity, i));
+                    window.setStatusBarColor(ContextCompat.getColor(activity, i));
+                    securtyScannerXActivity.binding().toolbarLayout.rootLayout.setBackgroundColor(ContextCompat.getColor(activity, i));
                     return;
                 }
                 return;
             default:
-                MaxAdPlacer.a((MaxAdPlacer) this.target, this.value);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ScannerListener;
 
@@ -46,18 +46,18 @@ public final class CloudScanManager {
     public final class RealTimeScanReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context contextz, Intent intent) {
-            NullChecks.checkNotNullParameter(contextz, "contextz");
-            NullChecks.checkNotNullParameter(intent, "intent");
+            Intrinsics.checkNotNullParameter(contextz, "contextz");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             try {
                 String packageName = contextz.getPackageName();
                 String stringExtra = intent.getStringExtra("AppId");
-                if (NullChecks.areEqual("com.trustlook.cloudscan.REAL_TIME_SCAN", intent.getAction())
-                        && NullChecks.areEqual(packageName, stringExtra)) {
+                if (Intrinsics.areEqual("com.trustlook.cloudscan.REAL_TIME_SCAN", intent.getAction())
+                        && Intrinsics.areEqual(packageName, stringExtra)) {
                     ScanResult realScanResult = (ScanResult) intent.getSerializableExtra("RealScanResult");
                     if (stringExtra == null) {
                         return;
                     }
-                    NullChecks.checkNotNull(realScanResult);
+                    Intrinsics.checkNotNull(realScanResult);
                 }
             } catch (Exception ignored) {
             }
@@ -74,7 +74,7 @@ public final class CloudScanManager {
         builder.region = Region.INTL;
         builder.connectTimeout = 30000;
         builder.readTimeout = 30000;
-        this.cloudClient = new CloudClient(builder, (byte) 0);
+        this.cloudClient = builder.build();
         this.ready = false;
         // startScan treats only status 200 as success.
         this.status = 200;
@@ -86,7 +86,7 @@ public final class CloudScanManager {
             Iterator<Runnable> it = this.pendingTasks.iterator();
             while (it.hasNext()) {
                 Runnable runnable = it.next();
-                NullChecks.checkNotNull(runnable);
+                Intrinsics.checkNotNull(runnable);
                 runnable.run();
             }
             this.pendingTasks.clear();
@@ -98,7 +98,7 @@ public final class CloudScanManager {
      * with an empty message. When not ready, the request is queued.
      */
     public final void startScan(ScannerListener cloudScannerListenr) {
-        NullChecks.checkNotNullParameter(cloudScannerListenr, "cloudScannerListenr");
+        Intrinsics.checkNotNullParameter(cloudScannerListenr, "cloudScannerListenr");
         if (this.ready) {
             int status = this.status;
             if (status == 200) {

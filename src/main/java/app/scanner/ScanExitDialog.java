@@ -11,8 +11,6 @@ import androidx.annotation.NonNull;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
-import com.applovin.impl.uu;
-
 import java.util.HashMap;
 
 /**
@@ -155,7 +153,7 @@ public class ScanExitDialog extends BaseDialog implements View.OnClickListener, 
         // For type 2 or while scanning, the text is built from the cleaning description and the
         // feature title. Otherwise only the scanning description is shown.
         if (type == 2 || scanning) {
-            des2 = uu.g(des1, " ").append(title).toString();
+            des2 = new StringBuilder(des1).append(" ").append(title).toString();
         } else {
             des2 = context.getString(R.string.pc_exit_scanning_des);
         }
@@ -168,5 +166,12 @@ public class ScanExitDialog extends BaseDialog implements View.OnClickListener, 
      */
     public interface ExitListener {
         void onExit();
+    }
+
+    /** The right button calls onPrimaryAction, the left onSecondaryAction. */
+    public interface ActionListener {
+        void onPrimaryAction();
+
+        void onSecondaryAction();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.activity.e0
 import app.ads.AdConfigManager
 import app.ads.AdDisplayManager
-import prefs.PrefsManager
+import prefs.AppPrefs
 
 class AntivirusToggleCallback(
     private val context: Context,
@@ -13,19 +13,19 @@ class AntivirusToggleCallback(
 
     override fun invoke(enabled: Boolean) {
         // Lazily creates the shared preferences instance
-        var prefs = PrefsManager.instance
+        var prefs = AppPrefs.instance
         if (prefs == null) {
-            prefs = PrefsManager(context)
-            PrefsManager.instance = prefs
+            prefs = AppPrefs(context)
+            AppPrefs.instance = prefs
         }
         // The toggle state is saved before either branch runs, so it is stored even if starting
         // the scan or the service throws.
-        prefs.setBoolean("Antivirus", enabled)
+        prefs.putBoolean("Antivirus", enabled)
         if (enabled) {
             e0.x(activity, 33)
             activity.startScanning()
             activity.scanStarted = true
-            AdDisplayManager.loadInterstitial(activity, AdConfigManager.SECURITY_SCAN_INTER_AD)
+            AdDisplayManager.INSTANCE.loadAd(activity, AdConfigManager.SECURITY_SCAN_INTER_AD, {}, {}, {})
 
             activity.updateVirusDefinitions()
         } else {

@@ -18,8 +18,6 @@ import listeners.DialogClickInterface;
 
 import prefs.AppPrefs;
 
-import util.ViewDialogHelper;
-
 /**
  * Handles clicks from the confirmation dialog. Cancel and the title only close it, while OK
  * switches the screen to the uninstall layout and starts uninstalling the current threat app.
@@ -35,7 +33,7 @@ public final class DialogActionListener implements DialogClickInterface {
 
     @Override
     public void onClick(View view, Dialog dialog) {
-        int viewId = ViewDialogHelper.checkedViewId(view, "vieww", dialog, "dialogg");
+        int viewId = view.getId();
         if (viewId == R.id.btn_cancel_pdf) {
             // The overlay is hidden on every close path, so the dialog never leaves it showing.
             this.activity.getBinding().confirmOverlay.setVisibility(View.GONE);
@@ -86,7 +84,7 @@ public final class DialogActionListener implements DialogClickInterface {
                     // app goes to the background.
                     appPrefs.putBoolean("isOutside", true);
                 }
-                ActivityHelper.setAppOpenAdEnabled(this.activity, false);
+                ActivityHelper.setAdsEnabled(this.activity, false);
                 this.activity.startActivityForResult(intent, 1);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();

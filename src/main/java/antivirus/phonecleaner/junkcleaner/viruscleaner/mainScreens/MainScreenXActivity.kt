@@ -1,6 +1,7 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -36,6 +37,11 @@ class MainScreenXActivity : AppCompatActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.drawerRoot)
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
+        // The security card opens the security scan, which starts scanning at once.
+        binding.cardFifth.setOnClickListener {
+            startActivity(Intent(this, SecurtyScannerXActivity::class.java)
+                .putExtra("come_start_timee", System.currentTimeMillis()).putExtra("needscanz", true))
+        }
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()
