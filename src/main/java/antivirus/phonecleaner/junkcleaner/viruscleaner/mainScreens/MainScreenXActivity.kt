@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import app.callbacks.MainProgressUpdater
 import app.callbacks.MemoryUsageUpdater
 import app.junk.JunkSizeScanner
@@ -38,6 +39,7 @@ class MainScreenXActivity : AppCompatActivity() {
         setContentView(binding.drawerRoot)
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
         // The security card opens the security scan, which starts scanning at once.
+        binding.labelThree.setText(R.string.pc_security)
         binding.cardFifth.setOnClickListener {
             startActivity(Intent(this, SecurtyScannerXActivity::class.java)
                 .putExtra("come_start_timee", System.currentTimeMillis()).putExtra("needscanz", true))
