@@ -23,7 +23,7 @@ public final class SecurityCountTextUpdater extends Lambda implements Function1 
     public final Object invoke(Object p1) {
         int intValue = ((Number) p1).intValue();
         // The shared listener is optional. It is notified before the text changes.
-        Function2 function2 = CommonUtilsKt.onIntStringAction;
+        Function2 function2 = CommonUtilsKt.getIntStringCallback();
         if (function2 != null) {
             function2.invoke(intValue, "Security");
         }

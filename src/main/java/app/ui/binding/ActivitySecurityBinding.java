@@ -27,6 +27,20 @@ public final class ActivitySecurityBinding {
     }
   }
 
+  /** The result card: how many apps the phone holds (SecurityCountTextUpdater). */
+  public static final class ScanResultLayout {
+    @NonNull
+    public final View root;
+
+    @NonNull
+    public final TextView appsInfoText;
+
+    ScanResultLayout(@NonNull View root, @NonNull TextView appsInfoText) {
+      this.root = root;
+      this.appsInfoText = appsInfoText;
+    }
+  }
+
   @NonNull
   public final View root;
 
@@ -46,7 +60,7 @@ public final class ActivitySecurityBinding {
   public final TextView scanStatusText;
 
   @NonNull
-  public final View scanResultLayout;
+  public final ScanResultLayout scanResultLayout;
 
   @NonNull
   public final View summaryLayout;
@@ -88,7 +102,7 @@ public final class ActivitySecurityBinding {
     this.scanStatusLayout = root.findViewById(R.id.scanStatusLayout);
     this.scanProgress = root.findViewById(R.id.scanProgress);
     this.scanStatusText = root.findViewById(R.id.scanStatusText);
-    this.scanResultLayout = root.findViewById(R.id.scanResultLayout);
+    this.scanResultLayout = new ScanResultLayout(root.findViewById(R.id.scanResultLayout), root.findViewById(R.id.appsInfoText));
     this.summaryLayout = root.findViewById(R.id.summaryLayout);
     this.summaryText = root.findViewById(R.id.summaryText);
     this.threatListLayout = root.findViewById(R.id.threatListLayout);

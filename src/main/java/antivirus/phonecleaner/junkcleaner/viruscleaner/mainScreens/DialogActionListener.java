@@ -41,7 +41,7 @@ public final class DialogActionListener implements DialogClickInterface {
         } else if (viewId == R.id.btn_ok_pdf) {
             dialog.dismiss();
             this.activity.getBinding().confirmOverlay.setVisibility(View.GONE);
-            this.activity.getBinding().scanResultLayout.setVisibility(View.GONE);
+            this.activity.getBinding().scanResultLayout.root.setVisibility(View.GONE);
             this.activity.getBinding().threatListLayout.setVisibility(View.GONE);
             this.activity.getBinding().scanStatusLayout.setVisibility(View.GONE);
             this.activity.getBinding().actionButtonsLayout.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import app.callbacks.CheckedChangeHandler
+import app.callbacks.SecurityCountTextUpdater
 import app.callbacks.SecurityDialogDismissListener
 import app.callbacks.SecurityItemCheckListener
 import app.callbacks.StatusBarRunnable
@@ -156,7 +157,10 @@ class SecurtyScannerXActivity : AppCompatActivity() {
             binding.scanStatusText.text = getString(R.string.security_scanning, current, total, labelOf(result.packageName))
         }
 
-        override fun onScanFinished(results: List<ScanResult>) = onMain { showThreats(results.filter { it.threat }) }
+        override fun onScanFinished(results: List<ScanResult>) = onMain {
+            showThreats(results.filter { it.threat })
+            SecurityCountTextUpdater(this@SecurtyScannerXActivity).invoke(results.size)
+        }
 
         override fun onScanFailed(status: Int, message: String) = onMain {
             scanRunning = false
@@ -192,6 +196,7 @@ class SecurtyScannerXActivity : AppCompatActivity() {
         appAdapter?.apps = allApps
         appAdapter?.notifyDataSetChanged()
         showOnly(binding.summaryLayout)
+        binding.scanResultLayout.root.visibility = View.VISIBLE
         binding.summaryText.text = if (allApps.isEmpty()) {
             getString(R.string.security_no_threats)
         } else {
@@ -203,8 +208,8 @@ class SecurtyScannerXActivity : AppCompatActivity() {
     }
 
     private fun showOnly(layout: View) {
-        for (view in listOf(binding.scanStatusLayout, binding.summaryLayout, binding.threatListLayout,
-                binding.actionButtonsLayout, binding.uninstallLayout)) {
+        for (view in listOf(binding.scanStatusLayout, binding.scanResultLayout.root, binding.summaryLayout,
+                binding.threatListLayout, binding.actionButtonsLayout, binding.uninstallLayout)) {
             view.visibility = if (view === layout) View.VISIBLE else View.GONE
         }
     }

@@ -107,6 +107,8 @@ class SecurityScanTest : AppTest() {
         assertEquals(listOf("com.example.bad"), threats(activity))
         assertEquals("1 threats found", activity.getBinding().summaryText.text.toString())
         assertEquals(View.VISIBLE, activity.getBinding().threatListLayout.visibility)
+        // The result card counts the apps scanned: the two installed here.
+        assertTrue(activity.getBinding().scanResultLayout.appsInfoText.text.startsWith("2 apps"))
     }
 
     @Test
