@@ -2,6 +2,7 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -85,6 +86,12 @@ class MainScreenXActivity : AppCompatActivity() {
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
         setUpDrawer()
         checkForAppUpdate()
+        // The security card opens the security scan, which starts scanning at once.
+        binding.labelThree.setText(R.string.pc_security)
+        binding.cardFifth.setOnClickListener {
+            startActivity(Intent(this, SecurtyScannerXActivity::class.java)
+                .putExtra("come_start_timee", System.currentTimeMillis()).putExtra("needscanz", true))
+        }
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()
