@@ -1,6 +1,5 @@
 package app.common;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,13 +10,12 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXAc
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SecurtyScannerXActivity;
 
 import app.scanner.AppInfo;
-import runtime.Intrinsics;
-import theme.ThemeManager;
-import prefs.AppPrefs;
-import dialog.DialogClickInterface;
-import strings.StringsUtil;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import com.applovin.impl.t9_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import listeners.DialogClickInterface;
+import prefs.AppPrefs;
 
 /**
  * One click listener class serves several unrelated handlers. The mode picks the handler and fixes
@@ -45,7 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
         boolean z = true;
         switch (this.mode) {
             // Mode 0 expects a DialogClickInterface, a TextView and a Dialog, in that order, and
-            // forwards them to onNoClick.
+            // forwards them to the dialog callback.
             case 0:
                 DialogClickInterface dialogClickInterface = (DialogClickInterface) this.firstArg;
                 TextView textView = (TextView) this.secondArg;
@@ -53,7 +51,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialogClickInterface, "$dialogClickInterface");
                 Intrinsics.checkNotNullParameter(textView, "$noBtn");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                dialogClickInterface.onNoClick(textView, dialog);
+                dialogClickInterface.onClick(textView, dialog);
                 return;
             // Mode 1 saves the chosen theme and applies it. Default stores "thememode" and mode
             // -1, dark stores "darkmode" and 2, anything else stores "lightmode" and 1.
@@ -72,19 +70,19 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (appPrefs != null) {
                         appPrefs.putString("thememode", "thememode");
                     }
-                    ThemeManager.setThemeMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                 } else if (radioButton2.isChecked()) {
                     AppPrefs appPrefs2 = mainScreenXActivity.prefs;
                     if (appPrefs2 != null) {
                         appPrefs2.putString("thememode", "darkmode");
                     }
-                    ThemeManager.setThemeMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 } else {
                     AppPrefs appPrefs3 = mainScreenXActivity.prefs;
                     if (appPrefs3 != null) {
                         appPrefs3.putString("thememode", "lightmode");
                     }
-                    ThemeManager.setThemeMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                 }
                 // The permission dialog is dismissed only after recreate() has been requested.
                 mainScreenXActivity.recreate();
@@ -111,7 +109,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         if (appInfo2 != null) {
                             packageName = appInfo2.packageName;
                         }
-                        if (StringsUtil.contains(str, packageName, false, 2)) {
+                        if (StringsKt.contains(str, packageName, false)) {
                             // Stopping right after the removal keeps the loop from advancing over
                             // a collection it just changed.
                             securtyScannerXActivity.selectedApps.remove(next);
@@ -137,10 +135,6 @@ public final class MultiClickListener implements View.OnClickListener {
                     z = false;
                 }
                 checkBox22.setChecked(z);
-                return;
-            // Any mode other than 0, 1 or 2 passes its arguments and the clicked view to t9_2.W.
-            default:
-                t9_2.W((t9_2) this.firstArg, (Activity) this.secondArg, (com.applovin.impl.sdk.j_2) this.thirdArg, view);
                 return;
         }
     }

@@ -147,6 +147,7 @@ class MainScreenXActivity : AppCompatActivity() {
             else -> radioDefault.isChecked = true
         }
         radioDefault.setOnClickListener(MultiActionClickListener(radioLight, radioDark, radioDefault, 1))
+        dialog.findViewById<View>(R.id.applyButton).setOnClickListener(app.common.MultiClickListener(radioDefault, this, radioDark, 1))
         permissionDialog = dialog
         dialog.show()
     }

@@ -6,7 +6,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
 import antivirus.phonecleaner.junkcleaner.viruscleaner.AppTest
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import prefs.AppPrefs
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -68,6 +71,23 @@ class HomeDrawerTest : AppTest() {
         assertEquals("mailto:", intent.dataString)
         val next = Robolectric.buildActivity(MainScreenXActivity::class.java).setup().get()
         assertEquals(View.GONE, next.getBinding().headerBinding.rateUsButton.visibility)
+    }
+
+    @Test
+    fun theThemeChoiceIsStoredAndApplied() {
+        startApp().let { AppPrefs(it).putString("thememode", "lightmode") }
+        val home = Robolectric.buildActivity(MainScreenXActivity::class.java).setup().get()
+        home.getBinding().headerBinding.themeButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val light = dialog.findViewById<RadioButton>(R.id.radioLight)
+        val system = dialog.findViewById<RadioButton>(R.id.radioDefault)
+        assertTrue(light.isChecked)
+        system.performClick()
+        assertFalse(light.isChecked)
+        dialog.findViewById<View>(R.id.applyButton).performClick()
+        assertEquals("thememode", home.prefs!!.preferences.getString("thememode", ""))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+        assertFalse(dialog.isShowing)
     }
 
     @Test
