@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.ApplicationManagrXActivity
-import app.common.onTripleAction
+import app.common.intPairStringCallback as onTripleAction
 import com.hm.shared.modalX.DataBaseModalXApplicationInformation
 
 class AppListUpdater(
@@ -12,7 +12,7 @@ class AppListUpdater(
 
     suspend fun run() {
         // Appends rather than replaces, so repeated runs accumulate entries.
-        activity.appList.addAll(items)
+        activity.apps.addAll(items)
 
         activity.isLoading = false
 
@@ -31,7 +31,7 @@ class AppListUpdater(
                 sizedApps.add(app)
             }
 
-            activity.appsAdapter?.setItems(items as MutableList<DataBaseModalXApplicationInformation>)
+            activity.adapter?.setItems(items as MutableList<DataBaseModalXApplicationInformation>)
 
             val count = items.size
 
@@ -44,7 +44,7 @@ class AppListUpdater(
             // An empty result shows the same empty state as a failed load.
             activity.binding.contentLayout.emptyStateView.visibility = View.VISIBLE
             activity.binding.emptyText.visibility = View.VISIBLE
-            activity.binding.animationView.e()
+            activity.binding.animationView.playAnimation()
             activity.binding.emptyImage.visibility = View.VISIBLE
             activity.binding.contentLayout.progressView.visibility = View.GONE
         }

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.animation.Animator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.ApplicationManagrXActivity;
 
 // AnimatorListener for ApplicationManagrXActivity that notifies the activity when the animation ends
@@ -14,7 +16,7 @@ public final class AppManagerAnimEndListener implements Animator.AnimatorListene
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        a.e_2.g(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
         ApplicationManagrXActivity act = this.activity;
         int n2 = ApplicationManagrXActivity.clinitTrigger;
         // onAnimationFinished is called only from the end event; start, cancel and repeat do
@@ -22,7 +24,7 @@ public final class AppManagerAnimEndListener implements Animator.AnimatorListene
         act.onAnimationFinished();
     }
 
-    @Override public void onAnimationStart(Animator animator) { a.e_2.g(animator, "p0"); }
-    @Override public void onAnimationCancel(Animator animator) { a.e_2.g(animator, "p0"); }
-    @Override public void onAnimationRepeat(Animator animator) { a.e_2.g(animator, "p0"); }
+    @Override public void onAnimationStart(Animator animator) { Intrinsics.checkNotNullParameter(animator, "p0"); }
+    @Override public void onAnimationCancel(Animator animator) { Intrinsics.checkNotNullParameter(animator, "p0"); }
+    @Override public void onAnimationRepeat(Animator animator) { Intrinsics.checkNotNullParameter(animator, "p0"); }
 }

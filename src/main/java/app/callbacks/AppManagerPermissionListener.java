@@ -10,8 +10,8 @@ import android.view.View;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.ApplicationManagrXActivity;
 import app.dialogs.DialogClickInterface;
-import app.helpers.ActivityHelper;
-import app.prefs.AppPrefs;
+import helpers.ActivityHelper;
+import prefs.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class AppManagerPermissionListener implements DialogClickInterface 
                         AppPrefs.instance = appPrefs;
                     }
                     appPrefs.putBoolean("isOutside", true);
-                    ActivityHelper.setResumeAdEnabled(applicationmanagerxactivity, false);
+                    ActivityHelper.setAdsEnabled(applicationmanagerxactivity, false);
                     // The result comes back to the manager activity with request code 200.
                     applicationmanagerxactivity.startActivityForResult(intent, 200);
                 }

@@ -13,6 +13,8 @@ import com.hm.shared.modalX.DataBaseModalXApplicationInformation;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Select-all toggle for the app list: keeps selectedApps, selectedSize, each item's checked flag
  * and the uninstall button in step.
@@ -28,7 +30,7 @@ public final class AppSelectAllListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
         ApplicationManagrXActivity activity = this.activity;
         int n2 = ApplicationManagrXActivity.clinitTrigger;
-        a.e_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The bar checkbox is updated before the pressed test, so changes made from code still
         // reach it.
         activity.getBinding().selectionBar.selectAllCheckBox.setChecked(bl);
@@ -60,7 +62,7 @@ public final class AppSelectAllListener implements CompoundButton.OnCheckedChang
             AppListAdapter adapter = activity.adapter;
             if (adapter != null) {
                 List<DataBaseModalXApplicationInformation> list = activity.apps;
-                a.e_2.g(list, "mLists");
+                Intrinsics.checkNotNullParameter(list, "mLists");
                 adapter.items = list;
                 adapter.enabled = true;
                 adapter.notifyDataSetChanged();
@@ -69,7 +71,7 @@ public final class AppSelectAllListener implements CompoundButton.OnCheckedChang
             // plain label.
             if (activity.selectedApps.size() == 0) {
                 activity.getBinding().uninstallAnimation.setVisibility(8);
-                activity.getBinding().uninstallAnimation.d();
+                activity.getBinding().uninstallAnimation.cancelAnimation();
                 activity.getBinding().uninstallCard.setCardBackgroundColor(Color.parseColor("#8998b5"));
                 activity.getBinding().uninstallButtonText.setTextColor(-1);
                 activity.getBinding().uninstallButtonText.setText(activity.getString(R.string.pc_uninstall));
@@ -79,7 +81,7 @@ public final class AppSelectAllListener implements CompoundButton.OnCheckedChang
             activity.getBinding().uninstallButtonText.setText(activity.getString(R.string.pc_uninstall) + " (" + activity.selectedApps.size() + ')');
             activity.getBinding().uninstallButtonText.setTextColor(-1);
             activity.getBinding().uninstallAnimation.setVisibility(0);
-            activity.getBinding().uninstallAnimation.e();
+            activity.getBinding().uninstallAnimation.playAnimation();
             activity.getBinding().uninstallCard.setCardBackgroundColor(Color.parseColor("#386ffe"));
         }
     }

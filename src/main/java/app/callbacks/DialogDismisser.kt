@@ -13,7 +13,7 @@ class DialogDismisser(private val activity: ApplicationManagrXActivity) {
         }
         activity.binding.contentLayout.emptyStateView.visibility = View.VISIBLE
         activity.binding.emptyText.visibility = View.VISIBLE
-        activity.binding.animationView.e()
+        activity.binding.animationView.playAnimation()
         activity.binding.emptyImage.visibility = View.VISIBLE
         activity.binding.contentLayout.progressView.visibility = View.GONE
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hm.shared.modalX.DataBaseModalXApplicationInformation;
 import java.util.List;
 import app.ui.binding.SelectableCardBinding;
-import r3.SelectionListener;
+import listeners.SelectionListener;
 
 public final class AchievementViewHolder extends RecyclerView.ViewHolder {
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
-import a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.CommonUtils;
+import app.common.CommonUtilsKt;
 import app.ui.binding.SelectableCardBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -26,7 +26,6 @@ import java.util.List;
 
 import listeners.SelectionListener;
 
-import o2.a_2;
 
 /**
  * Lists apps with one checkbox each. Selection state lives on each item's checked flag and is
@@ -41,7 +40,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public AppListAdapter( Context contexts, List<DataBaseModalXApplicationInformation> mLists, SelectionListener listener, boolean isInstant ,boolean checkable, int defaults) {
         super();
-        e_2.g(mLists, "mLists");
+        Intrinsics.checkNotNullParameter(mLists, "mLists");
         // bit 0x10 of the defaults mask means checkable falls back to true
         boolean checkableValue = (defaults & 0x10) != 0 ? true : checkable;
         this.context = contexts;
@@ -61,29 +60,29 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
-        e_2.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         DataBaseModalXApplicationInformation achievementModels = this.items.get(index);
         AchievementViewHolder holder = (AchievementViewHolder) viewHolder;
         Context contexts = this.context;
         boolean enable = this.enabled;
-        e_2.g(contexts, "contexts");
-        e_2.g(achievementModels, "achievementModels");
+        Intrinsics.checkNotNullParameter(contexts, "contexts");
+        Intrinsics.checkNotNullParameter(achievementModels, "achievementModels");
         SelectableCardBinding binding = holder.binding;
         binding.descriptionText.setText(achievementModels.getAppName());
         // The checkbox is reset from the model on every bind, so a recycled view never keeps
         // another row's state.
         binding.checkBox.setChecked(achievementModels.isChecked());
 
-        com.bumptech.glide.b_2.d(contexts)
-                .l(achievementModels.getBitmapAppIcon())
-                .m(R.drawable.ic_default_android)
-                .C(binding.iconImage);
+        com.bumptech.glide.Glide.with(contexts)
+                .load(achievementModels.getBitmapAppIcon())
+                .placeholder(R.drawable.ic_default_android)
+                .into(binding.iconImage);
 
         // The size text is set only for a positive size. Zero or less leaves the title text
         // unchanged.
         if (achievementModels.getPkgSize() > 0) {
             binding.titleText.setVisibility(View.VISIBLE);
-            binding.titleText.setText(CommonUtils.formatFileSize(achievementModels.getPkgSize()));
+            binding.titleText.setText(CommonUtilsKt.formatFileSize(achievementModels.getPkgSize()));
         }else {
             binding.titleText.setVisibility(View.VISIBLE);
         }
@@ -112,35 +111,34 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.am_itemview_new, viewGroup, false);
 
         // missingId tracks the current lookup so the exception can name the first missing view.
         int missingId = R.id.amCheckbox;
-        AppCompatCheckBox amCheckbox = (AppCompatCheckBox) a_2.a(inflate, R.id.amCheckbox);
+        AppCompatCheckBox amCheckbox = (AppCompatCheckBox) inflate.findViewById(R.id.amCheckbox);
         if (amCheckbox != null) {
             missingId = R.id.des;
-            TextView des = (TextView) a_2.a(inflate, R.id.des);
+            TextView des = (TextView) inflate.findViewById(R.id.des);
             if (des != null) {
-                // The icon and title IDs come from com.applovin.mediation.R, so the layout's views
-                // must carry those same IDs.
-                missingId = com.applovin.mediation.R.id.icon;
-                ImageView icon = (ImageView) a_2.a(inflate, com.applovin.mediation.R.id.icon);
+                // The icon and title views carry the plain ids icon and title.
+                missingId = R.id.icon;
+                ImageView icon = (ImageView) inflate.findViewById(R.id.icon);
                 if (icon != null) {
                     missingId = R.id.iconWrapper;
-                    CardView iconWrapper = (CardView) a_2.a(inflate, R.id.iconWrapper);
+                    CardView iconWrapper = (CardView) inflate.findViewById(R.id.iconWrapper);
                     if (iconWrapper != null) {
                         // The inflated root is the MaterialCardView. It serves as both the binding
                         // root and topCard.
                         MaterialCardView topCard = (MaterialCardView) inflate;
                         missingId = R.id.linearLayout9;
-                        ConstraintLayout linearLayout9 = (ConstraintLayout) a_2.a(inflate, R.id.linearLayout9);
+                        ConstraintLayout linearLayout9 = (ConstraintLayout) inflate.findViewById(R.id.linearLayout9);
                         if (linearLayout9 != null) {
-                            missingId = com.applovin.mediation.R.id.title;
-                            TextView title = (TextView) a_2.a(inflate, com.applovin.mediation.R.id.title);
+                            missingId = R.id.title;
+                            TextView title = (TextView) inflate.findViewById(R.id.title);
                             if (title != null) {
                                 missingId = R.id.viewSparetor;
-                                View viewSparetor = a_2.a(inflate, R.id.viewSparetor);
+                                View viewSparetor = inflate.findViewById(R.id.viewSparetor);
                                 if (viewSparetor != null) {
                                     SelectableCardBinding binding = new SelectableCardBinding(topCard,amCheckbox, des, icon, iconWrapper, topCard,linearLayout9, title,viewSparetor);
                                     // The holder receives the list, listener and checkable flag as
@@ -160,7 +158,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Replaces the whole list and rebinds every visible row. No per-item change is computed.
      */
     public final void setItems(List<DataBaseModalXApplicationInformation> mLists) {
-        e_2.g(mLists, "mLists");
+        Intrinsics.checkNotNullParameter(mLists, "mLists");
         this.items = mLists;
         notifyDataSetChanged();
     }

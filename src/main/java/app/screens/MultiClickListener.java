@@ -1,6 +1,6 @@
 package app.screens;
 
-import a0.ActivityHelper;
+import helpers.ActivityHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -8,7 +8,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import com.hm.shared.modalX.DataBaseModalXApplicationInformation;
 import app.ui.binding.SelectableCardBinding;
-import r3.DialogClickInterface;
+import app.dialogs.DialogClickInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves several click handlers. The type selects the handler and fixes the
@@ -54,17 +55,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 TextView yesBtn = (TextView) second;
                 Dialog dialog = (Dialog) third;
 
-                dialogClickInterface.onClick(yesBtn, dialog);
+                dialogClickInterface.onDialogClick(yesBtn, dialog);
                 break;
             }
             case 2: {
                 Context context = (Context) first;
-                ee.a_2 goToSettings = (ee.a_2) second;
+                Function0 goToSettings = (Function0) second;
                 Dialog dialog = (Dialog) third;
 
                 // The flag is cleared before the settings callback runs, and the dialog is
                 // dismissed last.
-                ActivityHelper.setFlag(context, false);
+                ActivityHelper.setAdsEnabled(context, false);
                 goToSettings.invoke();
                 dialog.dismiss();
                 break;

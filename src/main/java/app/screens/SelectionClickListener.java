@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 import android.widget.RadioButton;
 
-import a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity;
 
@@ -37,9 +37,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 DataBaseModalXApplicationInformation achievementModels = (DataBaseModalXApplicationInformation) first;
                 SelectableCardBinding component = (SelectableCardBinding) second;
                 AchievementViewHolder holder = (AchievementViewHolder) third;
-                e_2.g(achievementModels, "$achievementModels");
-                e_2.g(component, "$this_apply");
-                e_2.g(holder, "this$0");
+                Intrinsics.checkNotNullParameter(achievementModels, "$achievementModels");
+                Intrinsics.checkNotNullParameter(component, "$this_apply");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The model flag and the checkbox flip together, so they stay equal after each
                 // tap.
                 if (achievementModels.isChecked()) {
@@ -61,9 +61,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 RadioButton radioDark = (RadioButton) second;
                 RadioButton radioDefault = (RadioButton) third;
                 int i = MainScreenXActivity.ZERO_VALUE;
-                e_2.g(radioLight, "$radioLight");
-                e_2.g(radioDark, "$radioDark");
-                e_2.g(radioDefault, "$radioDefault");
+                Intrinsics.checkNotNullParameter(radioLight, "$radioLight");
+                Intrinsics.checkNotNullParameter(radioDark, "$radioDark");
+                Intrinsics.checkNotNullParameter(radioDefault, "$radioDefault");
                 radioLight.setChecked(false);
                 radioDark .setChecked(true);
                 radioDefault.setChecked(false);

@@ -1,6 +1,7 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -36,6 +37,11 @@ class MainScreenXActivity : AppCompatActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.drawerRoot)
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
+        // cardFirst comes first in the binding's alphabetical order of the layout's ids: the "am…"
+        // (app manager) card.
+        binding.cardFirst.setOnClickListener {
+            startActivity(Intent(this, ApplicationManagrXActivity::class.java))
+        }
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()
@@ -63,5 +69,9 @@ class MainScreenXActivity : AppCompatActivity() {
                 }
             }
         })
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
     }
 }
