@@ -5,8 +5,13 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.ApplicationMa
 
 import app.common.CommonUtilsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 // Reports app scan progress and updates the app-count text
-public final class AppsScanProgressUpdater extends fe.j_2 implements ee.l_2 {
+public final class AppsScanProgressUpdater extends Lambda implements Function1 {
     public final ApplicationManagrXActivity activity;
 
     public AppsScanProgressUpdater(ApplicationManagrXActivity activity) {
@@ -18,11 +23,11 @@ public final class AppsScanProgressUpdater extends fe.j_2 implements ee.l_2 {
     public Object invoke(Object obj) {
         int value = ((Number) obj).intValue();
 
-        // onTripleAction is a shared static hook; when it is unset, progress is not reported.
-        ee.q_2 cb1 = CommonUtilsKt.onTripleAction;
+        // intPairStringCallback (onTripleAction) is a shared static hook; when it is unset, progress is not reported.
+        Function3 cb1 = CommonUtilsKt.getIntPairStringCallback();
         // The second value is scannedCount as a percentage of totalAppCount; the int cast
         // truncates, e.g. 33.9 becomes 33.
-        if (cb1 != null) cb1.g(value, (int)(activity.scannedCount / activity.totalAppCount * 100), "AppsManager");
+        if (cb1 != null) cb1.invoke(value, (int)(activity.scannedCount / activity.totalAppCount * 100), "AppsManager");
 
         // The text updates only once scanResult exists; earlier counts go only to the hook.
         if (activity.scanResult != null) {
@@ -31,6 +36,6 @@ public final class AppsScanProgressUpdater extends fe.j_2 implements ee.l_2 {
                     + activity.getString(R.string.apps_installed_in_your_phone)
                     + " " + activity.getString(R.string.app_manager_suggestion_text)));
         }
-        return sd.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.Application
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.ApplicationManagrXActivity
 import app.duplicates.ui.DuplicateRecord
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,11 +37,11 @@ class CalculationResultLoader(
                 if (resultRef.element.isNotEmpty()) {
                     // All four slots are hidden first, so any slot without a record stays hidden.
                     // For example, with two records, images 3 and 4 stay hidden.
-                    activity.getBinding().featuresLayout.duplicateImage1.visibility = View.GONE
-                    activity.getBinding().featuresLayout.duplicateImage2.visibility = View.GONE
-                    activity.getBinding().featuresLayout.duplicateImage3.visibility = View.GONE
-                    activity.getBinding().featuresLayout.duplicateImage4.visibility = View.GONE
-                    activity.getBinding().featuresLayout.duplicatesLayout.visibility = View.VISIBLE
+                    activity.binding.featuresLayout.duplicateImage1.visibility = View.GONE
+                    activity.binding.featuresLayout.duplicateImage2.visibility = View.GONE
+                    activity.binding.featuresLayout.duplicateImage3.visibility = View.GONE
+                    activity.binding.featuresLayout.duplicateImage4.visibility = View.GONE
+                    activity.binding.featuresLayout.duplicatesLayout.visibility = View.VISIBLE
 
                     var idx = 0
                     val max = resultRef.element.size
@@ -55,85 +57,77 @@ class CalculationResultLoader(
                                 // Each slot builds the same request from its record's path. Glide
                                 // is given the application context, so the load follows the
                                 // application's lifecycle rather than the activity's.
-                                val stg = a.b_2.d(
-                                    200, 200,
-                                    Glide.with(activity.applicationContext)
-                                        .asBitmap()
-                                        .load(path)
-                                        .diskCacheStrategy(h5.l_2.b)
-                                        .apply(
-                                            q5.g_2()
-                                                .e(a5.l_2.d).f()
-                                        )
-                                        .e(a5.l_2.a)
-                                        .placeholder(R.drawable.image_placeholder)
-                                )
+                                val stg = Glide.with(activity.applicationContext)
+                                    .asBitmap()
+                                    .load(path)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .apply(
+                                        RequestOptions()
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop()
+                                    )
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .placeholder(R.drawable.image_placeholder)
+                                    .override(200, 200)
                                 // The slot is shown right after the request is attached, so the
                                 // placeholder drawable appears until the bitmap is ready.
-                                stg.into(activity.getBinding().featuresLayout.duplicateImage1)
-                                activity.getBinding().featuresLayout.duplicateImage1.visibility = View.VISIBLE
+                                stg.into(activity.binding.featuresLayout.duplicateImage1)
+                                activity.binding.featuresLayout.duplicateImage1.visibility = View.VISIBLE
                             }
                             1 -> {
-                                val stg = a.b_2.d(
-                                    200, 200,
-                                    Glide.with(activity.applicationContext)
-                                        .asBitmap()
-                                        .load(path)
-                                        .diskCacheStrategy(h5.l_2.b)
-                                        .apply(
-                                            q5.g_2()
-                                                .e(a5.l_2.d).f()
-                                        )
-                                        .e(a5.l_2.a)
-                                        .placeholder(R.drawable.image_placeholder)
-                                )
-                                stg.into(activity.getBinding().featuresLayout.duplicateImage2)
-                                activity.getBinding().featuresLayout.duplicateImage2.visibility = View.VISIBLE
+                                val stg = Glide.with(activity.applicationContext)
+                                    .asBitmap()
+                                    .load(path)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .apply(
+                                        RequestOptions()
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop()
+                                    )
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .placeholder(R.drawable.image_placeholder)
+                                    .override(200, 200)
+                                stg.into(activity.binding.featuresLayout.duplicateImage2)
+                                activity.binding.featuresLayout.duplicateImage2.visibility = View.VISIBLE
                             }
                             2 -> {
-                                val stg = a.b_2.d(
-                                    200, 200,
-                                    Glide.with(activity.applicationContext)
-                                        .asBitmap()
-                                        .load(path)
-                                        .diskCacheStrategy(h5.l_2.b)
-                                        .apply(
-                                            q5.g_2()
-                                                .e(a5.l_2.d).f()
-                                        )
-                                        .e(a5.l_2.a)
-                                        .placeholder(R.drawable.image_placeholder)
-                                )
-                                stg.into(activity.getBinding().featuresLayout.duplicateImage3)
-                                activity.getBinding().featuresLayout.duplicateImage3.visibility = View.VISIBLE
+                                val stg = Glide.with(activity.applicationContext)
+                                    .asBitmap()
+                                    .load(path)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .apply(
+                                        RequestOptions()
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop()
+                                    )
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .placeholder(R.drawable.image_placeholder)
+                                    .override(200, 200)
+                                stg.into(activity.binding.featuresLayout.duplicateImage3)
+                                activity.binding.featuresLayout.duplicateImage3.visibility = View.VISIBLE
                             }
                             3 -> {
-                                val stg = a.b_2.d(
-                                    200, 200,
-                                    Glide.with(activity.applicationContext)
-                                        .asBitmap()
-                                        .load(path)
-                                        .diskCacheStrategy(h5.l_2.b)
-                                        .apply(
-                                            q5.g_2()
-                                                .e(a5.l_2.d).f()
-                                        )
-                                        .e(a5.l_2.a)
-                                        .placeholder(R.drawable.image_placeholder)
-                                )
-                                stg.into(activity.getBinding().featuresLayout.duplicateImage4)
-                                activity.getBinding().featuresLayout.duplicateImage4.visibility = View.VISIBLE
+                                val stg = Glide.with(activity.applicationContext)
+                                    .asBitmap()
+                                    .load(path)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .apply(
+                                        RequestOptions()
+                                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop()
+                                    )
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .placeholder(R.drawable.image_placeholder)
+                                    .override(200, 200)
+                                stg.into(activity.binding.featuresLayout.duplicateImage4)
+                                activity.binding.featuresLayout.duplicateImage4.visibility = View.VISIBLE
                             }
                         }
 
                         idx++
                     }
                 } else {
-                    activity.getBinding().featuresLayout.duplicatesLayout.visibility = View.GONE
+                    activity.binding.featuresLayout.duplicatesLayout.visibility = View.GONE
                 }
             }
         } else {
-            activity.getBinding().featuresLayout.duplicatesLayout.visibility = View.GONE
+            activity.binding.featuresLayout.duplicatesLayout.visibility = View.GONE
         }
     }
 }

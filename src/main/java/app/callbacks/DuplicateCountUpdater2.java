@@ -6,11 +6,21 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.ApplicationManagrXActivity;
 
-public final class DuplicateCountUpdater2 extends fe.j_2 implements ee.l_2 {
-    public final ApplicationManagrXActivity activity;
-    public final fe.u_2<ApplicationXDatabase> databaseRef;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-    public DuplicateCountUpdater2(ApplicationManagrXActivity applicationManagrXActivity, fe.u_2<ApplicationXDatabase> databaseRef) {
+public final class DuplicateCountUpdater2 extends Lambda implements Function1 {
+    public final ApplicationManagrXActivity activity;
+    public final Ref.ObjectRef<ApplicationXDatabase> databaseRef;
+
+    public DuplicateCountUpdater2(ApplicationManagrXActivity applicationManagrXActivity, Ref.ObjectRef<ApplicationXDatabase> databaseRef) {
         super(1);
         this.activity = applicationManagrXActivity;
         this.databaseRef = databaseRef;
@@ -39,10 +49,11 @@ public final class DuplicateCountUpdater2 extends fe.j_2 implements ee.l_2 {
         // The preview loads only for two or more duplicates. With exactly 1, the count shows but
         // the preview stays hidden.
         if (num.intValue() > 1) {
-            pe.f_2.f(pe.f0_2.a(pe.r0_2.c), null, 0, new CalculationResultLoader(this.databaseRef, this.activity, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new CalculationResultLoader(this.databaseRef, this.activity).run(continuation));
         } else {
             this.activity.binding().duplicateCard.previewLayout.setVisibility(View.GONE);
         }
-        return sd.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Views of the app manager screen (R.layout.activity_app_manager), ids named as the fields; the
- * nested groups are reached as resultHeader, selectionBar and contentLayout.
+ * nested groups are reached as resultHeader, selectionBar, contentLayout and the result cards
+ * (suggestionLayout, duplicateCard, featuresLayout).
  */
 public final class ActivityAppManagerBinding {
     /** The header shown over the list once the scan ends. */
@@ -50,6 +51,48 @@ public final class ActivityAppManagerBinding {
         }
     }
 
+    /** The card suggesting the app manager with the count of installed apps. */
+    public static final class SuggestionLayout {
+        @NonNull public final TextView messageText;
+
+        SuggestionLayout(@NonNull TextView messageText) {
+            this.messageText = messageText;
+        }
+    }
+
+    /** The duplicate-images card: count, status, badge and its preview strip. */
+    public static final class DuplicateCard {
+        @NonNull public final TextView countText;
+        @NonNull public final TextView statusText;
+        @NonNull public final TextView badgeText;
+        @NonNull public final View previewLayout;
+
+        DuplicateCard(@NonNull TextView countText, @NonNull TextView statusText,
+                @NonNull TextView badgeText, @NonNull View previewLayout) {
+            this.countText = countText;
+            this.statusText = statusText;
+            this.badgeText = badgeText;
+            this.previewLayout = previewLayout;
+        }
+    }
+
+    /** The duplicate card's preview strip (duplicatesLayout, the same view as previewLayout). */
+    public static final class FeaturesLayout {
+        @NonNull public final View duplicatesLayout;
+        @NonNull public final ImageView duplicateImage1;
+        @NonNull public final ImageView duplicateImage2;
+        @NonNull public final ImageView duplicateImage3;
+        @NonNull public final ImageView duplicateImage4;
+
+        FeaturesLayout(@NonNull View root) {
+            duplicatesLayout = root.findViewById(R.id.duplicatePreview);
+            duplicateImage1 = root.findViewById(R.id.duplicateImage1);
+            duplicateImage2 = root.findViewById(R.id.duplicateImage2);
+            duplicateImage3 = root.findViewById(R.id.duplicateImage3);
+            duplicateImage4 = root.findViewById(R.id.duplicateImage4);
+        }
+    }
+
     @NonNull public final View root;
     @NonNull public final View scanningLayout;
     @NonNull public final TextView progressText;
@@ -66,6 +109,9 @@ public final class ActivityAppManagerBinding {
     @NonNull public final CardView uninstallCard;
     @NonNull public final TextView uninstallButtonText;
     @NonNull public final LottieAnimationView uninstallAnimation;
+    @NonNull public final SuggestionLayout suggestionLayout;
+    @NonNull public final DuplicateCard duplicateCard;
+    @NonNull public final FeaturesLayout featuresLayout;
 
     private ActivityAppManagerBinding(@NonNull View root) {
         this.root = root;
@@ -86,6 +132,11 @@ public final class ActivityAppManagerBinding {
         uninstallCard = root.findViewById(R.id.uninstallCard);
         uninstallButtonText = root.findViewById(R.id.uninstallButtonText);
         uninstallAnimation = root.findViewById(R.id.uninstallAnimation);
+        suggestionLayout = new SuggestionLayout(root.findViewById(R.id.messageText));
+        duplicateCard = new DuplicateCard(root.findViewById(R.id.duplicateCountText),
+                root.findViewById(R.id.duplicateStatusText), root.findViewById(R.id.duplicateBadgeText),
+                root.findViewById(R.id.duplicatePreview));
+        featuresLayout = new FeaturesLayout(root);
     }
 
     @NonNull

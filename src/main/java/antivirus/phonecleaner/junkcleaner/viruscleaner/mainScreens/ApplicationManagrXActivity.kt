@@ -28,8 +28,12 @@ import app.callbacks.AppManagerAnimEndListener
 import app.callbacks.AppManagerRefreshAction
 import app.callbacks.AppManagerRefreshAction2
 import app.callbacks.AppSelectAllListener
+import app.callbacks.AppsScanProgressUpdater
+import app.callbacks.DuplicateCountUpdater2
 import app.callbacks.InstalledAppsLoader
+import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
 import app.common.formatFileSize
+import app.common.launchWithLifecycle
 import app.screens.AppListAdapter
 import app.ui.binding.ActivityAppManagerBinding
 import com.hm.shared.modalX.DataBaseModalXApplicationInformation
@@ -39,6 +43,7 @@ import kotlinx.coroutines.launch
 import listeners.SelectionListener
 import prefs.AppPrefs
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * App manager: scans the installed user apps (InstalledAppsLoader) with their sizes, lists them,
@@ -66,6 +71,17 @@ class ApplicationManagrXActivity : AppCompatActivity(), SelectionListener {
     @JvmField
     var adapter: AppListAdapter? = null
 
+    /**
+     * The result cards' figures: the user apps the scan listed (scanResult), their count, and the
+     * count of all installed packages.
+     */
+    @JvmField
+    var scanResult: List<DataBaseModalXApplicationInformation>? = null
+    @JvmField
+    var scannedCount = 0.0
+    @JvmField
+    var totalAppCount = 0.0
+
     /** The packages still to uninstall, the first one being the one the uninstaller shows. */
     private val uninstallQueue = ArrayList<String>()
 
@@ -83,6 +99,11 @@ class ApplicationManagrXActivity : AppCompatActivity(), SelectionListener {
         binding.selectionBar.selectAllCheckBox.setOnCheckedChangeListener(AppSelectAllListener(this))
         binding.uninstallCard.setOnClickListener { uninstallSelected() }
         binding.animationView.addAnimatorListener(AppManagerAnimEndListener(this))
+        // The duplicate-images card follows the count of duplicate groups in the database.
+        val database = Ref.ObjectRef<ApplicationXDatabase>()
+        database.element = ApplicationXDatabase.getDatabase(this)
+        val duplicateCountUpdater = DuplicateCountUpdater2(this, database)
+        database.element.duplicateDao().getProgress().observe(this) { duplicateCountUpdater.invoke(it) }
         refreshApps()
     }
 
@@ -90,6 +111,8 @@ class ApplicationManagrXActivity : AppCompatActivity(), SelectionListener {
     fun refreshApps() {
         if (isLoading) return
         isLoading = true
+        scanResult = null
+        scannedCount = 0.0
         apps.clear()
         selectedApps.clear()
         selectedSize = 0
@@ -129,6 +152,7 @@ class ApplicationManagrXActivity : AppCompatActivity(), SelectionListener {
         info.inRom = appInfo.flags and 262144 == 0
         info.bitmapAppIcon = drawableToBitmap(appInfo.loadIcon(packageManager))
         AppInfoSizeTask(this, packageInfo, info).run()
+        scannedCount++
         return info
     }
 
@@ -172,8 +196,13 @@ class ApplicationManagrXActivity : AppCompatActivity(), SelectionListener {
         binding.animationView.visibility = View.GONE
     }
 
+    /** Shows the uninstall button, and the installed-apps card once the apps are counted. */
     fun showScanResult() {
         binding.uninstallCard.visibility = View.VISIBLE
+        scanResult = apps
+        totalAppCount = packageManager.getInstalledPackages(0).size.toDouble()
+        val appsCardUpdater = AppsScanProgressUpdater(this)
+        launchWithLifecycle(lifecycleScope, this) { appsCardUpdater.invoke(it) }
     }
 
     override fun onItemSelected(appName: String?, size: Long, position: Int, item: DataBaseModalXApplicationInformation) =

@@ -9,6 +9,9 @@ import android.view.View
 import android.widget.TextView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.AppTest
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
+import app.duplicates.ui.DuplicateRecord
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -186,5 +189,55 @@ class AppManagerTest : AppTest() {
         assertEquals(View.VISIBLE, activity.binding.contentLayout.emptyStateView.visibility)
         assertEquals(View.VISIBLE, activity.binding.emptyText.visibility)
         assertEquals(View.GONE, activity.binding.contentLayout.progressView.visibility)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun theInstalledAppsCardCountsTheUserApps() {
+        installTwoApps()
+        val activity = openFromHome()
+        val message = activity.binding.suggestionLayout.messageText
+
+        idleUntil { message.text.isNotEmpty() }
+
+        assertTrue(message.text.toString(), message.text.startsWith("2 Apps"))
+        assertTrue(message.text.contains("installed in your phone."))
+    }
+
+    @Test
+    fun theDuplicateCardShowsTheCountAndAPreviewOfEach() {
+        val app = startApp()
+        val records = (1..3).map { DuplicateRecord(it.toLong(), "same", File(apkDir, "photo$it.jpg").path, 1000, false, 0, false) }
+        runBlocking { ApplicationXDatabase.getDatabase(app).duplicateDao().insertFiles(ArrayList(records)) }
+        val activity = openFromHome()
+        val card = activity.binding.duplicateCard
+
+        idleUntil { activity.binding.featuresLayout.duplicateImage3.visibility == View.VISIBLE }
+
+        assertEquals("3", card.countText.text.toString())
+        assertEquals("3", card.badgeText.text.toString())
+        assertEquals("images found to be duplicates", card.statusText.text.toString())
+        assertEquals(View.VISIBLE, card.previewLayout.visibility)
+        assertEquals(View.GONE, activity.binding.featuresLayout.duplicateImage4.visibility)
+    }
+
+    @Test
+    fun withoutDuplicatesTheDuplicateCardSaysSo() {
+        installTwoApps()
+        val activity = openFromHome()
+        val card = activity.binding.duplicateCard
+
+        idleUntil { card.statusText.text.isNotEmpty() }
+
+        assertEquals("No duplicate images found", card.statusText.text.toString())
+        assertEquals(View.GONE, card.countText.visibility)
+        assertEquals(View.GONE, card.previewLayout.visibility)
     }
 }
