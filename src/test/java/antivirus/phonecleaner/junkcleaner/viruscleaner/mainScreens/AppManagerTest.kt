@@ -1,10 +1,14 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.app.Activity
+import android.app.usage.StorageStats
+import android.app.usage.StorageStatsManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Looper
+import android.os.Process
+import android.os.storage.StorageManager
 import android.view.View
 import android.widget.TextView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.AppTest
@@ -99,6 +103,19 @@ class AppManagerTest : AppTest() {
         assertEquals(mapOf("Notes" to "2.93 KB", "Maps" to "2.50 MB"), rows(activity))
         assertEquals("2", activity.binding.appCountText.text.toString())
         assertEquals(View.GONE, activity.binding.scanningLayout.visibility)
+    }
+
+    @Test
+    fun theSizeIsCodeDataAndCacheWhereTheStorageStatsAreToBeHad() {
+        installTwoApps()
+        val stats = StorageStats()
+        stats.codeBytes = 1_048_576
+        stats.dataBytes = 524_288
+        stats.cacheBytes = 524_288
+        shadowOf(startApp().getSystemService(StorageStatsManager::class.java))
+            .addStorageStats(StorageManager.UUID_DEFAULT, "com.example.notes", Process.myUserHandle(), stats)
+
+        assertEquals(mapOf("Notes" to "2.00 MB", "Maps" to "2.50 MB"), rows(openFromHome()))
     }
 
     @Test
