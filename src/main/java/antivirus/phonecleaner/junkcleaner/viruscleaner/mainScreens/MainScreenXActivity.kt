@@ -92,6 +92,11 @@ class MainScreenXActivity : AppCompatActivity() {
             startActivity(Intent(this, SecurtyScannerXActivity::class.java)
                 .putExtra("come_start_timee", System.currentTimeMillis()).putExtra("needscanz", true))
         }
+        // The app manager's card.
+        binding.labelOne.setText(R.string.am_title)
+        binding.cardThird.setOnClickListener {
+            startActivity(Intent(this, ApplicationManagrXActivity::class.java))
+        }
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()
