@@ -11,11 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import g3.LanguageItem;
 import app.ui.binding.RadioRowBinding;
 import r3.LanguageSelectionListener;
-import td.o_2;
+import kotlin.collections.CollectionsKt;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -41,34 +42,18 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
      * as a new list object to be picked up.
      */
     public final void submitList(List<LanguageItem> list) {
-        // The incremented counter is handed to the background task below.
-        int generation = ++differ.g;
-        List<LanguageItem> current = differ.e;
-        if (list != current) {
-            List<LanguageItem> previous = differ.f;
-            if (current == null) {
-                // First list: insert everything without diffing
-                differ.e = list;
-                differ.f = Collections.unmodifiableList(list);
-                // An empty first list inserts a range of 0 items.
-                differ.a.a(0, list.size());
-                differ.a(previous, null);
-            } else {
-                // Diff against the current list on the background executor
-                differ.b.a.execute(new androidx.recyclerview.widget.d_2(differ, current, list, generation, null));
-            }
-        }
+        differ.submitList(list);
     }
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageholder = (LanguageViewHolder) holder;
-        LanguageItem item = differ.f.get(position);
+        LanguageItem item = differ.getCurrentList().get(position);
         final LanguageItem language = item;
 
         languageholder.binding.icon.setImageResource(language.flag);
@@ -77,7 +62,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         // A fresh listener is set on every bind, so a recycled row reports the language it now
         // shows rather than an earlier one.
-        languageholder.binding.root.setOnClickListener(new ItemClickListener2(this, language, 0));
+        // Until ItemClickListener2 comes into the build (it also names the junk and WhatsApp screens),
+        // the row tap is not joined: restore this line then.
+        // languageholder.binding.root.setOnClickListener(new ItemClickListener2(this, language, 0));
 
         languageholder.binding.secondaryText.setText("(" + language.nativeName + ")");
         // Both branches set both colours because rows are recycled and would otherwise keep the
@@ -97,7 +84,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             // First item background
             languageholder.binding.root.setBackgroundResource(R.drawable.rounded_top_corner);
             languageholder.binding.divider.setVisibility(View.VISIBLE);
-        } else if (position == differ.f.size() - 1) {
+        } else if (position == differ.getCurrentList().size() - 1) {
             // Last item background
             languageholder.binding.root.setBackgroundResource(R.drawable.rounded_bottom_corner);
             languageholder.binding.divider.setVisibility(View.GONE);
@@ -116,20 +103,20 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         int viewId = R.id.divider;
         // viewId is updated before each lookup, so the exception names the first view not found.
         // The root must be a ConstraintLayout, and it fills both layout slots of the binding.
-        View divider = o2.a_2.a(view, R.id.divider);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             viewId = R.id.iv_flag;
-            ImageView ivFlag = (ImageView) o2.a_2.a(view, R.id.iv_flag);
+            ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_flag);
             if (ivFlag != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 viewId = R.id.langTxt;
-                AppCompatTextView langTxt = (AppCompatTextView) o2.a_2.a(view, R.id.langTxt);
+                AppCompatTextView langTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.langTxt);
                 if (langTxt != null) {
                     viewId = R.id.radioButton;
-                    AppCompatRadioButton radioButton = (AppCompatRadioButton) o2.a_2.a(view, R.id.radioButton);
+                    AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.radioButton);
                     if (radioButton != null) {
                         viewId = R.id.tv_lang_native;
-                        AppCompatTextView tvLangNative = (AppCompatTextView) o2.a_2.a(view, R.id.tv_lang_native);
+                        AppCompatTextView tvLangNative = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_lang_native);
                         if (tvLangNative != null) {
 
 
@@ -155,10 +142,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             super.onBindViewHolder(holder, position, payloads);
         } else {
             LanguageViewHolder languageholder = (LanguageViewHolder) holder;
-            LanguageItem item = differ.f.get(position);
+            LanguageItem item = differ.getCurrentList().get(position);
             final LanguageItem language = item;
 
-            Object object = o_2.J(payloads);
+            Object object = CollectionsKt.firstOrNull(payloads);
             // Only a Boolean true refreshes the radio button and colours. Any other value leaves
             // the row unchanged.
             if (object instanceof Boolean && (Boolean) object) {
@@ -193,21 +180,21 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public static final class LanguageDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object o, Object o1) {
+        public boolean areContentsTheSame(Object o, Object o1) {
             LanguageItem oldItem = (LanguageItem) o;
             LanguageItem newItem = (LanguageItem) o1;
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Object t, Object t1) {
+        public boolean areItemsTheSame(Object t, Object t1) {
             LanguageItem oldItem = (LanguageItem) t;
             LanguageItem newItem = (LanguageItem) t1;
             return Objects.equals(oldItem.code, newItem.code);
         }
 
         @Override
-        public Object c(Object t, Object t1) {
+        public Object getChangePayload(Object t, Object t1) {
             LanguageItem newItem = (LanguageItem) t1;
             return newItem.isSelected;
         }

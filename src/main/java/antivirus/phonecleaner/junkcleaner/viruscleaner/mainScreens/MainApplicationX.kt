@@ -15,11 +15,11 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.DuplicateFi
 import app.ads.AdManager
 import app.common.hasStorageAccess
 
-import core.ThemeRegistry
+import globals.AppGlobals
 
 import prefs.AppPrefs
 
-import theming.ThemeController
+import locale.LocaleManager
 
 import network.NetworkStateCallback
 import network.SubscriptionState
@@ -42,17 +42,17 @@ class MainApplicationX : Application() {
         super.attachBaseContext(base)
         // The controller is set only for a non-null base, so later reads must handle null.
         if (base != null) {
-            ThemeRegistry.controller = ThemeController(base)
+            AppGlobals.localeManager = LocaleManager(base)
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val controller = ThemeRegistry.controller
+        val controller = AppGlobals.localeManager
         if (controller != null) {
             controller.applyTo(this)
         }
-        // After reapplying the theme, the launch activity restarts in a fresh task with the
+        // After reapplying the language, the launch activity restarts in a fresh task with the
         // themechange extra, and any failure is ignored.
         try {
             val intent = packageManager.getLaunchIntentForPackage(packageName)?.apply {

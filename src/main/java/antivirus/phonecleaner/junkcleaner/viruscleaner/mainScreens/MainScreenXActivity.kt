@@ -2,6 +2,7 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -51,7 +52,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Home screen: the RAM usage, the junk card whose progress ring follows the quick junk-size
- * estimate and whose texts show the size it found, and the drawer (theme, rate us, privacy policy).
+ * estimate and whose texts show the size it found, and the drawer (theme, language, rate us, privacy policy).
  * Back asks to rate before leaving (the exit dialog).
  */
 class MainScreenXActivity : AppCompatActivity() {
@@ -123,6 +124,7 @@ class MainScreenXActivity : AppCompatActivity() {
             }
         }
         header.themeButton.setOnClickListener { showThemeDialog() }
+        header.languageButton.setOnClickListener { startActivity(Intent(this, LanguageActivity::class.java)) }
         header.rateUsButton.setOnClickListener { showRateDialog() }
         header.rateCard.setOnClickListener { showRateDialog() }
         header.privacyButton.setOnClickListener { openUrl(this, "http://www.privacy.example/privacy-policy") }

@@ -21,7 +21,8 @@ import prefs.AppPrefs
 /**
  * The launcher screen. On the first start the user accepts the terms; then purchases are restored
  * and, for a user who has not paid, the splash ad is requested (app-open ad, or the interstitial
- * when showInterstitial is set) with a 12 s time limit. Every path ends on the home screen.
+ * when showInterstitial is set) with a 12 s time limit. Every path ends on the next screen: the
+ * language screen on the first start (the one that asks for the terms), home on later starts.
  */
 class SplashScrenXActivity : AppCompatActivity() {
 
@@ -30,6 +31,10 @@ class SplashScrenXActivity : AppCompatActivity() {
 
     @JvmField
     var termsAccepted = false
+
+    /** This start asks for the terms: the first one. */
+    @JvmField
+    var firstStart = false
 
     @JvmField
     var showInterstitial = false
@@ -49,6 +54,7 @@ class SplashScrenXActivity : AppCompatActivity() {
         val appPrefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
         prefs = appPrefs
         termsAccepted = appPrefs.preferences.getBoolean(TERMS_KEY, false)
+        firstStart = !termsAccepted
 
         findViewById<View>(R.id.tvDataNotice).setOnClickListener(SplashClickListener(this, 0))
         findViewById<View>(R.id.tvPrivacyPolicy).setOnClickListener(SplashClickListener(this, 1))
@@ -107,8 +113,9 @@ class SplashScrenXActivity : AppCompatActivity() {
         var DEFAULT_FLAG = 0
 
         /**
-         * Opens the home screen, once, and closes the splash; a splash ad that comes in later is
-         * not shown any more.
+         * Opens the next screen, once, and closes the splash; a splash ad that comes in later is
+         * not shown any more. The first start goes on to the language screen (FROM=SPLASH), later
+         * ones to home.
          */
         @JvmStatic
         fun openNextScreen(activity: SplashScrenXActivity) {
@@ -117,7 +124,12 @@ class SplashScrenXActivity : AppCompatActivity() {
             }
             activity.adAlreadyShown = true
             activity.splashTimer?.cancel()
-            activity.startActivity(Intent(activity, MainScreenXActivity::class.java))
+            val next = if (activity.firstStart) {
+                Intent(activity, LanguageActivity::class.java).putExtra("FROM", "SPLASH")
+            } else {
+                Intent(activity, MainScreenXActivity::class.java)
+            }
+            activity.startActivity(next)
             activity.finish()
         }
 

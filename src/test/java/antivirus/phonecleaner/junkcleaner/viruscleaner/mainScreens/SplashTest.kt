@@ -46,10 +46,13 @@ class SplashTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun openedHome(splash: SplashScrenXActivity): Boolean {
+    private fun opened(splash: SplashScrenXActivity, screen: Class<*>): Boolean {
         val next = shadowOf(splash).nextStartedActivity ?: return false
-        return next.component?.className == MainScreenXActivity::class.java.name && splash.isFinishing
+        return next.component?.className == screen.name && splash.isFinishing
     }
+
+    /** The first start goes on from the splash to the language screen. */
+    private fun openedLanguage(splash: SplashScrenXActivity) = opened(splash, LanguageActivity::class.java)
 
     private fun findButton(view: View, text: String): Button? = when {
         view is Button && view.text == text -> view
@@ -58,40 +61,40 @@ class SplashTest : AppTest() {
     }
 
     @Test
-    fun reachesHomeAfterTheSplashAdIsShownAndClosed() {
+    fun reachesTheLanguageScreenAfterTheSplashAdIsShownAndClosed() {
         online(startApp())
         val splash = launch()
         acceptTerms(splash)
 
         val ad = ShadowDialog.getLatestDialog()
         assertNotNull("the splash ad shows", ad)
-        assertFalse(openedHome(splash))
+        assertFalse(openedLanguage(splash))
         findButton(ad.window!!.decorView, "Close")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(openedHome(splash))
+        assertTrue(openedLanguage(splash))
     }
 
     @Test
-    fun reachesHomeWhenTheAdIsRefusedOffline() {
+    fun reachesTheLanguageScreenWhenTheAdIsRefusedOffline() {
         startApp()
         val splash = launch()
         acceptTerms(splash)
 
-        assertTrue(openedHome(splash))
+        assertTrue(openedLanguage(splash))
     }
 
     @Test
-    fun reachesHomeWhenNoAdComesWithinTwelveSeconds() {
+    fun reachesTheLanguageScreenWhenNoAdComesWithinTwelveSeconds() {
         online(startApp())
         AdManager.inProgress = false
         val splash = launch()
         acceptTerms(splash)
-        assertFalse(openedHome(splash))
+        assertFalse(openedLanguage(splash))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
 
-        assertTrue(openedHome(splash))
+        assertTrue(openedLanguage(splash))
     }
 
     @Test
@@ -101,12 +104,13 @@ class SplashTest : AppTest() {
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.termsLayout).visibility)
         acceptTerms(first)
         assertTrue(first.prefs!!.preferences.getBoolean(SplashScrenXActivity.TERMS_KEY, false))
+        assertTrue(openedLanguage(first))
 
         val second = launch()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.GONE, second.findViewById<View>(R.id.termsLayout).visibility)
-        assertTrue(openedHome(second))
+        assertTrue(opened(second, MainScreenXActivity::class.java))
     }
 
     @Test
@@ -127,7 +131,7 @@ class SplashTest : AppTest() {
         acceptTerms(splash)
 
         assertTrue(splash.isPremiumUser())
-        assertTrue(openedHome(splash))
+        assertTrue(openedLanguage(splash))
         assertEquals(null, ShadowDialog.getLatestDialog())
     }
 }
