@@ -1,11 +1,11 @@
 package app.callbacks
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.DuplicattFilesXActivity
-import app.duplicates.ui.DuplicateRecord
+import app.duplicates.ui.AchievementModel
 
 class DuplicateGroupMergeJob(
     private val startIndex: Int,
-    private val group: DuplicateRecord,
+    private val group: AchievementModel,
     private val activity: DuplicattFilesXActivity
 ) {
     suspend fun merge() {
@@ -19,14 +19,14 @@ class DuplicateGroupMergeJob(
             for (x in start..endInclusive) {
                 val duplicateRecord = activity.groupAdapter?.duplicates?.get(x)!!
                 hashes.add(duplicateRecord.hash!!)
-                activity.removeFile(duplicateRecord.file!!)
+                DuplicattFilesXActivity.deleteFile(activity, duplicateRecord.file!!)
             }
         }
 
         if (hashes.isNotEmpty()) {
             // Ids are deleted in batches of at most 950, so 2,000 ids become 950, 950 and 100.
             if (hashes.size <= 950) {
-                activity.getDatabase().duplicateDao().deleteByIds(hashes)
+                activity.database().duplicateDao().deleteByIds(hashes)
             } else {
                 // Delete in chunks of at most 950 ids
                 val batches = ArrayList<List<String>>()
@@ -38,7 +38,7 @@ class DuplicateGroupMergeJob(
                 }
                 if (batches.isNotEmpty()) {
                     for (batch in batches) {
-                        activity.getDatabase().duplicateDao().deleteByIds(batch)
+                        activity.database().duplicateDao().deleteByIds(batch)
                     }
                 }
             }

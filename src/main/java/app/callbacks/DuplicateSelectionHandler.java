@@ -7,13 +7,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.DuplicattFilesXActivity;
 
 import app.duplicates.ui.AchievementModel;
-import app.duplicates.ui.DuplicateFileAdapter;
 import app.duplicates.ui.DuplicateGroupAdapter;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 // 3-param callback handling per-item selection logic in DuplicattFilesXActivity
-public final class DuplicateSelectionHandler extends fe.j_2 implements ee.q_2 {
+public final class DuplicateSelectionHandler extends Lambda<Unit> implements Function3<Boolean, AchievementModel, Integer, Unit> {
     public final DuplicattFilesXActivity activity;
 
     public DuplicateSelectionHandler(DuplicattFilesXActivity activity) {
@@ -27,11 +38,11 @@ public final class DuplicateSelectionHandler extends fe.j_2 implements ee.q_2 {
      * Afterwards it toggles one row, and for a count-3 row also the range that follows it.
      */
     @Override
-    public Object g(Object checked, Object modelObj, Object posObj) {
-        boolean isChecked = (Boolean) checked;
-        AchievementModel listViewModel = (AchievementModel) modelObj;
-        int pos = ((Number) posObj).intValue();
-        a.e_2.g(listViewModel, "model");
+    public Unit invoke(Boolean checked, AchievementModel modelObj, Integer posObj) {
+        boolean isChecked = checked;
+        AchievementModel listViewModel = modelObj;
+        int pos = posObj;
+        Intrinsics.checkNotNullParameter(listViewModel, "model");
 
         if (!listViewModel.flag) {
             if (listViewModel.count == 3) {
@@ -45,13 +56,13 @@ public final class DuplicateSelectionHandler extends fe.j_2 implements ee.q_2 {
                 act2.isBusy = true;
                 act2.pendingResult = null;
                 act2.getBinding().loadingOverlay.setVisibility(0);
-                act2.getBinding().loadingAnimation.e();
+                act2.getBinding().loadingAnimation.playAnimation();
                 // Any previous job gets q(null), and its reference is then overwritten by the new
                 // one.
-                pe.i1 runningJob = activity.mergeJob;
-                if (runningJob != null) runningJob.q(null);
-                activity.mergeJob = pe.f_2.f(pe.f0_2.a(pe.r0_2.c), null, 0,
-                        new DuplicateGroupMergeJob(pos, listViewModel, activity, null), 3, null);
+                Job runningJob = activity.mergeJob;
+                if (runningJob != null) runningJob.cancel((CancellationException) null);
+                DuplicateGroupMergeJob job = new DuplicateGroupMergeJob(pos, listViewModel, activity);
+                activity.mergeJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> job.merge(continuation));
             } else {
                 // Turning selection mode on: the tapped row starts selected.
                 listViewModel.enabled = true;
@@ -77,19 +88,19 @@ public final class DuplicateSelectionHandler extends fe.j_2 implements ee.q_2 {
             }
         } else {
             if (listViewModel.count == 3) {
-                DuplicateFileAdapter fileAdapter = activity.fileAdapter;
+                DuplicateGroupAdapter fileAdapter = activity.groupAdapter;
                 List<AchievementModel> fileList = fileAdapter != null ? fileAdapter.duplicates : null;
 
-                // Group header: checked clears the whole group, unchecked selects it
-                if (isChecked) {
+                // Group header: the box's new state; unchecked clears the whole group, checked selects it
+                if (!isChecked) {
                     // The header row's own state never changes selectedCount; only its members
                     // count.
                     listViewModel.enabled = false;
-                    DuplicateFileAdapter fa2 = activity.fileAdapter;
+                    DuplicateGroupAdapter fa2 = activity.groupAdapter;
                     List<AchievementModel> fa2List = fa2 != null ? fa2.duplicates : null;
                     AchievementModel item = fa2List != null ? (AchievementModel) fa2List.get(pos) : null;
                     if (item != null) item.enabled = false;
-                    RecyclerView.Adapter file2Arr = activity.fileAdapter;
+                    RecyclerView.Adapter file2Arr = activity.groupAdapter;
                     if (file2Arr != null) file2Arr.notifyItemChanged(pos);
 
                     // Members occupy pos+1 through pos+group, e.g. a header at 4 with group 3
@@ -98,7 +109,7 @@ public final class DuplicateSelectionHandler extends fe.j_2 implements ee.q_2 {
                     Integer groupSize = fileList != null ? ((AchievementModel) fileList.get(pos)).group : null;
                     // From here fileList and the header's group are used without null checks, so
                     // both must be present.
-                    a.e_2.d(groupSize);
+                    Intrinsics.checkNotNull(groupSize);
                     int lo = groupSize + pos;
                     // A group of 0 gives an empty range, and the loop is skipped.
                     if (n <= lo) {
@@ -115,22 +126,22 @@ public final class DuplicateSelectionHandler extends fe.j_2 implements ee.q_2 {
                         }
                     }
                     // A full refresh is needed because any member in the range may have changed.
-                    RecyclerView.Adapter file3Arr = activity.fileAdapter;
+                    RecyclerView.Adapter file3Arr = activity.groupAdapter;
                     if (file3Arr != null) file3Arr.notifyDataSetChanged();
                     int count = activity.selectedCount;
                     activity.updateSelectionCount();
                 } else {
                     listViewModel.enabled = true;
-                    DuplicateFileAdapter fa3 = activity.fileAdapter;
+                    DuplicateGroupAdapter fa3 = activity.groupAdapter;
                     List<AchievementModel> fa3List = fa3 != null ? fa3.duplicates : null;
                     AchievementModel item2 = fa3List != null ? (AchievementModel) fa3List.get(pos) : null;
                     if (item2 != null) item2.enabled = true;
-                    RecyclerView.Adapter file4Arr = activity.fileAdapter;
+                    RecyclerView.Adapter file4Arr = activity.groupAdapter;
                     if (file4Arr != null) file4Arr.notifyItemChanged(pos);
 
                     int n2 = pos + 1;
                     Integer groupSize2 = fileList != null ? ((AchievementModel) fileList.get(pos)).group : null;
-                    a.e_2.d(groupSize2);
+                    Intrinsics.checkNotNull(groupSize2);
                     int lo2 = groupSize2 + pos;
                     if (n2 <= lo2) {
                         while (true) {
@@ -145,7 +156,7 @@ public final class DuplicateSelectionHandler extends fe.j_2 implements ee.q_2 {
                             n2++;
                         }
                     }
-                    RecyclerView.Adapter file5Arr = activity.fileAdapter;
+                    RecyclerView.Adapter file5Arr = activity.groupAdapter;
                     if (file5Arr != null) file5Arr.notifyDataSetChanged();
                     int count2 = activity.selectedCount;
                     activity.updateSelectionCount();
@@ -155,15 +166,15 @@ public final class DuplicateSelectionHandler extends fe.j_2 implements ee.q_2 {
                     // A single member changes selectedCount by exactly one in either direction.
                     activity.selectedCount++;
                     listViewModel.enabled = true;
-                    DuplicateFileAdapter img2Arr = activity.fileAdapter;
+                    DuplicateGroupAdapter img2Arr = activity.groupAdapter;
                     List<AchievementModel> img2List = img2Arr != null ? img2Arr.duplicates : null;
                     AchievementModel item4 = img2List != null ? (AchievementModel) img2List.get(pos) : null;
                     if (item4 != null) item4.enabled = true;
-                    RecyclerView.Adapter img2Adap = activity.fileAdapter;
+                    RecyclerView.Adapter img2Adap = activity.groupAdapter;
                     if (img2Adap != null) img2Adap.notifyItemChanged(pos);
 
                     // Select the group header once every member of its group is selected
-                    DuplicateFileAdapter img2Check = activity.fileAdapter;
+                    DuplicateGroupAdapter img2Check = activity.groupAdapter;
                     List<AchievementModel> img2Check2 = img2Check != null ? img2Check.duplicates : null;
                     // rank is the index of this member's header row.
                     AchievementModel rankItem = img2Check2 != null ? (AchievementModel) img2Check2.get(listViewModel.rank) : null;
@@ -184,28 +195,28 @@ public final class DuplicateSelectionHandler extends fe.j_2 implements ee.q_2 {
                         }
                         if (allEnabled) {
                             ((AchievementModel) img2Check2.get(listViewModel.rank)).enabled = true;
-                            RecyclerView.Adapter img2Adap2 = activity.fileAdapter;
+                            RecyclerView.Adapter img2Adap2 = activity.groupAdapter;
                             if (img2Adap2 != null) img2Adap2.notifyItemChanged(listViewModel.rank);
                         }
                     }
                 } else {
                     activity.selectedCount--;
                     listViewModel.enabled = false;
-                    DuplicateFileAdapter img2Arr2 = activity.fileAdapter;
+                    DuplicateGroupAdapter img2Arr2 = activity.groupAdapter;
                     List<AchievementModel> img2List2 = img2Arr2 != null ? img2Arr2.duplicates : null;
                     AchievementModel item5 = img2List2 != null ? (AchievementModel) img2List2.get(pos) : null;
                     if (item5 != null) item5.enabled = false;
-                    RecyclerView.Adapter img2Adap3 = activity.fileAdapter;
+                    RecyclerView.Adapter img2Adap3 = activity.groupAdapter;
                     if (img2Adap3 != null) img2Adap3.notifyItemChanged(pos);
 
                     // Deselecting a member deselects its group header
-                    DuplicateFileAdapter img2Arr3 = activity.fileAdapter;
+                    DuplicateGroupAdapter img2Arr3 = activity.groupAdapter;
                     List<AchievementModel> img2List3 = img2Arr3 != null ? img2Arr3.duplicates : null;
                     AchievementModel rankItem2 = img2List3 != null ? (AchievementModel) img2List3.get(listViewModel.rank) : null;
                     boolean enabled = rankItem2 != null && rankItem2.enabled;
                     if (enabled) {
                         ((AchievementModel) img2List3.get(listViewModel.rank)).enabled = false;
-                        RecyclerView.Adapter img2Adap4 = activity.fileAdapter;
+                        RecyclerView.Adapter img2Adap4 = activity.groupAdapter;
                         if (img2Adap4 != null) img2Adap4.notifyItemChanged(listViewModel.rank);
                     }
                 }
@@ -230,6 +241,6 @@ public final class DuplicateSelectionHandler extends fe.j_2 implements ee.q_2 {
                 chk.setChecked(act5.selectedCount == act5.totalCount);
             }
         }
-        return sd.u_2.a;
+        return Unit.INSTANCE;
     }
 }

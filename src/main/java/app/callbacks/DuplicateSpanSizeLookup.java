@@ -19,7 +19,7 @@ public final class DuplicateSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
 
     @Override
     public int getSpanSize(int i) {
-        DuplicateFileAdapter duplicateFileAdapter = this.activity.duplicateAdapter;
+        DuplicateFileAdapter duplicateFileAdapter = this.activity.fileAdapter;
         List<AchievementModel> duplicates;
         AchievementModel achievementModel;
         Integer num;

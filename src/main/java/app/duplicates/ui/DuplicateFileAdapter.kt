@@ -21,17 +21,17 @@ import com.bumptech.glide.request.RequestOptions
  */
 class DuplicateFileAdapter
     (
-    private var duplicateFiless: List<AchievementModel>,
+    @JvmField var duplicates: List<AchievementModel>,
     private val context: Context,
     private val onItemClick: (Boolean, AchievementModel, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return duplicateFiless.size
+        return duplicates.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return duplicateFiless[position].count
+        return duplicates[position].count
     }
 
     override fun onCreateViewHolder(parents: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -54,9 +54,9 @@ class DuplicateFileAdapter
 
     override fun onBindViewHolder(holderr: RecyclerView.ViewHolder, position: Int) {
         if (holderr is GroupViewHolder) {
-            holderr.bind(duplicateFiless, onItemClick, position)
+            holderr.bind(duplicates, onItemClick, position)
         } else if (holderr is ItemViewHolder) {
-            holderr.bind(duplicateFiless, onItemClick, position)
+            holderr.bind(duplicates, onItemClick, position)
         }
     }
 

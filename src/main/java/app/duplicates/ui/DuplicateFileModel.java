@@ -1,6 +1,6 @@
 package app.duplicates.ui;
 
-import androidx.recyclerview.widget.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -18,9 +18,9 @@ public final class DuplicateFileModel {
     public long size;
 
     public DuplicateFileModel(String hash, String path, File file, long size, boolean isChecked, long milliseconds, boolean isCurrentSelected) {
-        a.e_2.g(hash, "hashs");
-        a.e_2.g(path, "pathh");
-        a.e_2.g(file, "filee");
+        Intrinsics.checkNotNullParameter(hash, "hashs");
+        Intrinsics.checkNotNullParameter(path, "pathh");
+        Intrinsics.checkNotNullParameter(file, "filee");
         this.hash = hash;
         this.path = path;
         this.file = file;
@@ -47,13 +47,13 @@ public final class DuplicateFileModel {
         }
         DuplicateFileModel model = (DuplicateFileModel) obj;
         DuplicateFileModel this_ = this;
-        if (!a.e_2.b(this_.hash, model.hash)) {
+        if (!Intrinsics.areEqual(this_.hash, model.hash)) {
             return false;
         }
-        if (!a.e_2.b(this_.path, model.path)) {
+        if (!Intrinsics.areEqual(this_.path, model.path)) {
             return false;
         }
-        if (!a.e_2.b(this_.file, model.file)) {
+        if (!Intrinsics.areEqual(this_.file, model.file)) {
             return false;
         }
         if (this_.size != model.size) {
@@ -70,7 +70,7 @@ public final class DuplicateFileModel {
 
     public int hashCode() {
         // hash and file must not be null, because hashCode is called on them directly.
-        int p = a0.a_2.b(this.path, this.hash.hashCode() * 31, 31);
+        int p = (this.path.hashCode() + this.hash.hashCode() * 31) * 31;
         int hashCode = (this.file.hashCode() + p) * 31;
         long sizeValue = this.size;
         int result = (((hashCode + ((int) (sizeValue ^ (sizeValue >>> 32)))) * 31) + (this.checked ? 1 : 0)) * 31;
@@ -79,6 +79,6 @@ public final class DuplicateFileModel {
     }
 
     public String toString() {
-        return v_2.e(a.a_2.e("DuplikateXModel(hashs=").append(this.hash).append(", pathh=").append(this.path).append(", filee=").append(this.file).append(", sizes=").append(this.size).append(", isCheckedd=").append(this.checked).append(", milisecondss=").append(this.milliseconds).append(", isCurrentSelectedd="), this.selected, ')');
+        return (new StringBuilder("DuplikateXModel(hashs=").append(this.hash).append(", pathh=").append(this.path).append(", filee=").append(this.file).append(", sizes=").append(this.size).append(", isCheckedd=").append(this.checked).append(", milisecondss=").append(this.milliseconds).append(", isCurrentSelectedd=").append(this.selected).append(')')).toString();
     }
 }

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
  * a group header, and any other value gives a file row shown in list style.
  */
 class DuplicateGroupAdapter(
-    private var duplicatesFiles: List<AchievementModel>,
+    @JvmField var duplicates: List<AchievementModel>,
     private val context: Context,
     private val onUnique: (Boolean, AchievementModel, Int) -> Unit,
 ) :
@@ -32,7 +32,7 @@ class DuplicateGroupAdapter(
     }
 
     override fun getItemCount(): Int {
-        return duplicatesFiles.size
+        return duplicates.size
     }
 
     /**
@@ -40,7 +40,7 @@ class DuplicateGroupAdapter(
      * not 3.
      */
     override fun getItemViewType(position: Int): Int {
-        return duplicatesFiles[position].count
+        return duplicates[position].count
     }
 
     override fun onCreateViewHolder(parentt: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -58,9 +58,9 @@ class DuplicateGroupAdapter(
 
     override fun onBindViewHolder(holderr: RecyclerView.ViewHolder, position: Int) {
         if (holderr is GroupViewHolder) {
-            holderr.bind(duplicatesFiles, onUnique, position)
+            holderr.bind(duplicates, onUnique, position)
         } else if (holderr is ItemViewHolder) {
-            holderr.bind(duplicatesFiles, onUnique, position)
+            holderr.bind(duplicates, onUnique, position)
         }
     }
 

@@ -24,13 +24,13 @@ class DuplicateFilesDeleteCoroutine(private val activity: DuplicattFilesXActivit
                 activity.groupAdapter?.duplicates?.toList()?.toMutableList()
             }!!
 
-        // Enabled items collect into a group until a rank -5 separator, which stores the group
-        // under the separator's hash. Items after the last separator never reach the map.
+        // Enabled items collect into a group until the next rank -5 header or the end of the list,
+        // which stores the group under its own hash.
         for (item in itemCount) {
             // a rank of -5 marks the separator that closes a group of duplicates
             if (item.rank == -5) {
                 if (currentRankList.isNotEmpty()) {
-                    selectedMap[item.hash] = currentRankList
+                    selectedMap[currentRankList[0].hash] = currentRankList
                     currentRankList = mutableListOf()
                 }
                 continue
@@ -42,6 +42,8 @@ class DuplicateFilesDeleteCoroutine(private val activity: DuplicattFilesXActivit
                 )
             }
         }
+
+        if (currentRankList.isNotEmpty()) selectedMap[currentRankList[0].hash] = currentRankList
 
         val shouldShowWarning = selectedMap.values.any { list ->
             list.count { it.checked } > 1

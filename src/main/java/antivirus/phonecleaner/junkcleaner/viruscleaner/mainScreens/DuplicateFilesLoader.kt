@@ -2,7 +2,7 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import androidx.recyclerview.widget.RecyclerView
 
-import models.AchievementModel
+import app.duplicates.ui.AchievementModel
 import app.duplicates.ui.DuplicateFileModel
 import app.duplicates.ui.DuplicateRecord
 
@@ -50,19 +50,22 @@ class DuplicateFilesLoader(
                 // with one hash add 3 here, 2 to extraCount and 3 to processedCount.
                 val fileModels = entry.value.map {
                     activity.duplicateCount++
-                    DuplicateFileModel(entry.key, it.path, File(it.path), it.size, false, it.milliseconds)
+                    DuplicateFileModel(entry.key, it.path, File(it.path), it.size, false, it.milliseconds, false)
                 }
 
                 // Group header row
                 displayList.add(
                     AchievementModel(
-                        title = entry.key,
-                        isDraw = false,
-                        value = fileModels.size,
-                        maxValue = 0L,
-                        isripple = 3,
-                        isold = -5,
-                        isBottomPadding = true
+                        /* title = */ entry.key,
+                        /* isDraw = */ false,
+                        /* value = */ fileModels.size,
+                        /* maxValue = */ 0L,
+                        /* isripple = */ 3,
+                        /* isold = */ -5,
+                        /* previousDrawable = */ null,
+                        /* silent = */ 0L,
+                        /* firstName = */ null,
+                        /* isBottomPadding = */ true
                     )
                 )
 
@@ -76,16 +79,16 @@ class DuplicateFilesLoader(
                         activity.processedCount++
                         displayList.add(
                             AchievementModel(
-                                title = entry.key,
-                                isDraw = false,
-                                value = -9,
-                                maxValue = fileModel.milliseconds,
-                                isripple = 1,
-                                isold = headerPosition,
-                                previousDrawable = fileModel.file,
-                                silent = fileModel.size,
-                                firstName = fileModel.path,
-                                isBottomPadding = true
+                                /* title = */ entry.key,
+                                /* isDraw = */ false,
+                                /* value = */ -9,
+                                /* maxValue = */ fileModel.milliseconds,
+                                /* isripple = */ 1,
+                                /* isold = */ headerPosition,
+                                /* previousDrawable = */ fileModel.file,
+                                /* silent = */ fileModel.size,
+                                /* firstName = */ fileModel.path,
+                                /* isBottomPadding = */ true
                             )
                         )
                     } else {
@@ -94,16 +97,16 @@ class DuplicateFilesLoader(
                         activity.processedCount++
                         displayList.add(
                             AchievementModel(
-                                title = entry.key,
-                                isDraw = true,
-                                value = -9,
-                                maxValue = fileModel.milliseconds,
-                                isripple = 1,
-                                isold = headerPosition,
-                                previousDrawable = fileModel.file,
-                                silent = fileModel.size,
-                                firstName = fileModel.path,
-                                isBottomPadding = true
+                                /* title = */ entry.key,
+                                /* isDraw = */ true,
+                                /* value = */ -9,
+                                /* maxValue = */ fileModel.milliseconds,
+                                /* isripple = */ 1,
+                                /* isold = */ headerPosition,
+                                /* previousDrawable = */ fileModel.file,
+                                /* silent = */ fileModel.size,
+                                /* firstName = */ fileModel.path,
+                                /* isBottomPadding = */ true
                             )
                         )
                     }

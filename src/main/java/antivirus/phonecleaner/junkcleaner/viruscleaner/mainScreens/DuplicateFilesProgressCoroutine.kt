@@ -3,9 +3,9 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 import android.view.View
 import android.widget.TextView
 import android.graphics.PorterDuff
-import common.applyThemeColor
-import common.setLightStatusBars
-import app.compat.ContextColorHelper
+import app.common.applyThemeColor
+import app.common.setLightStatusBars
+import androidx.core.content.ContextCompat as ContextColorHelper
 import ui.ThemeUtils
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import kotlinx.coroutines.Dispatchers
@@ -22,16 +22,16 @@ suspend fun duplicateFilesProgress(activity: DuplicattFilesXActivity) {
     var progress = 51
     delay(100)
     while (true) {
-        activity.bindingg.loadingLayout.tvProgress.text = progress.toString()
+        activity.bindingg.layoutLoading.tvProgress.text = progress.toString()
         // The results UI is built exactly once, at 100. The counter then reaches 101 and the loop
         // exits.
         if (progress == 100) {
             withContext(Dispatchers.Main) {
-                activity.loading = false
+                activity.isLoading = false
                 activity.progressDialog?.dismiss()
                 // Waits 500 ms after dismissing the dialog before hiding the loading layout.
                 delay(500)
-                activity.bindingg.loadingLayout.progressContainer.visibility = View.GONE
+                activity.bindingg.layoutLoading.progressContainer.visibility = View.GONE
                 val textView: TextView = activity.bindingg.tvModuleName
                 ThemeUtils.applyFont(textView)
                 activity.showDuplicates()

@@ -8,11 +8,11 @@ suspend fun duplicateFilesProgressFinish(activity: DuplicattFilesXActivity, curr
         // Second half of the bar. For example, 30 of 60 is 50%, shown as 75, and 60 of 60 shows
         // 100.
         val shownPercent = percent / 2 + 50
-        activity.bindingg.loadingLayout.tvProgress.text = shownPercent.toString()
+        activity.bindingg.layoutLoading.tvProgress.text = shownPercent.toString()
 
         // Loading ends only when the computed percent is exactly 100.
         if (percent == 100) {
-            activity.loading = false
+            activity.isLoading = false
             activity.progressDialog?.dismiss()
             kotlinx.coroutines.delay(500)
         }

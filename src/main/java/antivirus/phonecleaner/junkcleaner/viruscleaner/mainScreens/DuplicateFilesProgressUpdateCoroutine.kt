@@ -8,6 +8,6 @@ suspend fun duplicateFilesProgressUpdate(activity: DuplicattFilesXActivity, curr
     if (!activity.isStopped) {
         // First half of the bar. For example, 30 of 60 is 50%, shown as 25.
         val percent = ((current / total.toFloat() * 100).toInt() / 2)
-        activity.bindingg.loadingLayout.tvProgress.text = percent.toString()
+        activity.bindingg.layoutLoading.tvProgress.text = percent.toString()
     }
 }

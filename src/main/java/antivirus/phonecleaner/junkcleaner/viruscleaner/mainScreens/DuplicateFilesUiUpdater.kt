@@ -3,8 +3,8 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-import utils.formatFileSize
-import utils.onIntChanged
+import app.common.formatFileSize
+import app.common.intCallback as onIntChanged
 
 class DuplicateFilesUiUpdater(
     private val activity: DuplicattFilesXActivity,

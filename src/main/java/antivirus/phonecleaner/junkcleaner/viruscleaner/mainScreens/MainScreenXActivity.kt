@@ -1,6 +1,7 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -36,6 +37,8 @@ class MainScreenXActivity : AppCompatActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.drawerRoot)
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
+        // The card with the four image thumbnails opens the duplicate photos.
+        binding.layoutFifth.setOnClickListener { startActivity(Intent(this, DuplicattFilesXActivity::class.java)) }
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()

@@ -5,15 +5,15 @@ import app.duplicates.ui.DuplicateRecord
 import java.util.LinkedHashMap
 
 suspend fun onClickX(activity: DuplicattFilesXActivity) {
-    val namesToDelete = ArrayList<String?>()
-    val ids = ArrayList<String?>()
+    val namesToDelete = ArrayList<String>()
+    val ids = ArrayList<String>()
     val models: List<AchievementModel> =
-        if (activity.primaryAdapter != null) {
-            // If primaryAdapter is null, fallbackAdapter and its duplicates must be non-null, or
+        if (activity.fileAdapter != null) {
+            // If fileAdapter is null, groupAdapter and its duplicates must be non-null, or
             // the !! throws.
-            activity.primaryAdapter?.duplicates!!
+            activity.fileAdapter?.duplicates!!
         } else {
-            activity.fallbackAdapter?.duplicates!!
+            activity.groupAdapter?.duplicates!!
         }
     for (model in models) {
         // Only enabled models whose rank is not -5 are deleted from disk and have their names
@@ -22,7 +22,7 @@ suspend fun onClickX(activity: DuplicattFilesXActivity) {
             namesToDelete.add(model.name)
             val file = model.file
             if (file != null) {
-                DuplicattFilesXActivity.deleteDuplicateFile(activity, file)
+                DuplicattFilesXActivity.deleteFile(activity, file)
             }
         }
     }
@@ -31,7 +31,7 @@ suspend fun onClickX(activity: DuplicattFilesXActivity) {
         // 950, 950 and 100.
         if (namesToDelete.size > 950) {
             val chunkSize = 950
-            val chunks = ArrayList<List<String?>>()
+            val chunks = ArrayList<List<String>>()
             var i = 0
             val size = namesToDelete.size
 
@@ -43,7 +43,7 @@ suspend fun onClickX(activity: DuplicattFilesXActivity) {
 
             if (chunks.isNotEmpty()) {
                 for (part in chunks) {
-                    activity.database().duplicateDao().deleteFiles(part as MutableList<String?>)
+                    activity.database().duplicateDao().deleteFiles(part as MutableList<String>)
                 }
             }
         } else {
@@ -55,7 +55,7 @@ suspend fun onClickX(activity: DuplicattFilesXActivity) {
     // Sorting before grouping keeps each hash's records in descending milliseconds order.
     val sortedFiles = allFiles.toMutableList().sortedWith(MillisDescendingComparator<Comparator<*>>())
     // LinkedHashMap keeps hashes in the order each one first appears in the sorted list.
-    val multimap = LinkedHashMap<String?, MutableList<DuplicateRecord>>().also { map ->
+    val multimap = LinkedHashMap<String, MutableList<DuplicateRecord>>().also { map ->
         for (record in sortedFiles) {
             map.getOrPut(record.hash) { ArrayList() }.add(record)
         }
@@ -63,7 +63,7 @@ suspend fun onClickX(activity: DuplicattFilesXActivity) {
 
     // Hashes that are left with at most one file are no longer duplicates
     if (multimap.isNotEmpty()) {
-        val uniqueEntries = LinkedHashMap<String?, List<DuplicateRecord>>().also { result ->
+        val uniqueEntries = LinkedHashMap<String, List<DuplicateRecord>>().also { result ->
             for ((key, list) in multimap) {
                 if (list.size <= 1) {
                     result[key] = list
@@ -83,7 +83,7 @@ suspend fun onClickX(activity: DuplicattFilesXActivity) {
             activity.database().duplicateDao().deleteByIds(ids)
         } else {
             val chunkSize = 950
-            val chunks = ArrayList<List<String?>>()
+            val chunks = ArrayList<List<String>>()
             var i = 0
             val size = ids.size
 
@@ -95,12 +95,12 @@ suspend fun onClickX(activity: DuplicattFilesXActivity) {
 
             if (chunks.isNotEmpty()) {
                 for (part in chunks) {
-                    activity.database().duplicateDao().deleteByIds(part as MutableList<String?>)
+                    activity.database().duplicateDao().deleteByIds(part as MutableList<String>)
                 }
             }
         }
     }
 
     // Runs only after every database delete has been issued.
-    DuplicattFilesXActivity.finishAction(activity, "DELETE")
+    DuplicattFilesXActivity.finishOperation(activity, "DELETE")
 }

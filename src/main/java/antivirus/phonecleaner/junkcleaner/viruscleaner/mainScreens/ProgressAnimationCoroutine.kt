@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.common.applyThemeColor
 import app.common.formatFileSize
-import app.common.onIntChanged
+import app.common.intCallback as onIntChanged
 import app.common.setLightStatusBars
-import v3.ThemeUtils
+import ui.ThemeUtils
 
 /**
  * Counts the progress label from 0 to 100 at 100 ms per step, then shows the totals and the
@@ -36,7 +36,7 @@ class ProgressAnimationCoroutine(
             if (progress == 100) {
                 withContext(Dispatchers.Main) {
                     activity.isLoading = false
-                    activity.loadingDialog?.dismiss()
+                    activity.progressDialog?.dismiss()
 
                     delay(500)
 
@@ -65,10 +65,10 @@ class ProgressAnimationCoroutine(
         }
 
         // Adds to whatever totalSize already holds; nothing resets it here.
-        activity.items
+        activity.duplicateRecords
             .indices
             .forEach { index ->
-                activity.totalSize += activity.items[index].fileSize
+                activity.totalSize += activity.duplicateRecords[index].size
             }
         activity.bindingg.tvDuplicateCount.text = activity.duplicateCount.toString()
         activity.bindingg.tvTotalSize.text = formatFileSize(activity.totalSize)

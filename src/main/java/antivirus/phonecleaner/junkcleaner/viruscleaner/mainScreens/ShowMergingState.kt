@@ -3,7 +3,7 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 import android.view.View
 import androidx.core.content.ContextCompat
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
-import common.CommonUtils
+import app.common.applyThemeColor
 
 fun showMergingState(activity: DuplicattFilesXActivity) {
 
@@ -11,7 +11,7 @@ fun showMergingState(activity: DuplicattFilesXActivity) {
     // The list and the bottom and options controls stay hidden until the merge view is replaced.
     activity.binding().contentLayout.visibility = View.GONE
     activity.binding().statusText.text = activity.getString(R.string.merging_in_process)
-    CommonUtils.applyThemeColor(R.color.drawerstatusBarColor, activity)
+    applyThemeColor(R.color.drawerstatusBarColor, activity)
 
     activity.binding().toolbarLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.jnkcleaningbg))
     activity.binding().backButton.setImageResource(R.drawable.backjunkk)
@@ -20,10 +20,10 @@ fun showMergingState(activity: DuplicattFilesXActivity) {
     activity.binding().optionsLayout.visibility = View.GONE
 
     // showMinimumToast clears this flag again.
-    activity.isProcessing = true
-    activity.pendingTask = null
+    activity.isBusy = true
+    activity.pendingResult = null
     activity.binding().progressLayout.visibility = View.VISIBLE
-    activity.isProcessing = true
-    activity.binding().animationView.e()
+    activity.isBusy = true
+    activity.binding().animationView.playAnimation()
 
 }

@@ -12,6 +12,6 @@ fun showMinimumToast(activity: DuplicattFilesXActivity) {
     ).show()
 
     // Resets the processing flag that showMergingState sets, and hides the loading layout.
-    activity.isProcessing = false
+    activity.isBusy = false
     activity.binding().loadingLayout.visibility = View.GONE
 }

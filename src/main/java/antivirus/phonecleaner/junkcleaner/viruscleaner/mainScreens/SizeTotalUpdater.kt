@@ -4,8 +4,8 @@ import android.view.View
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.DuplicateFileRepository
 
-import common.formatFileSize
-import common.hasAllFilesAccess
+import app.common.formatFileSize
+import app.common.hasAllFilesAccess
 
 /**
  * Sums the byte counts of activity.duplicateRecords into activity.totalSize and shows the result,
@@ -33,7 +33,7 @@ class SizeTotalUpdater(private val activity: DuplicattFilesXActivity) {
 
         val total = activity.duplicateRecords.size
         for (i in 0..<total) {
-            activity.totalSize += activity.duplicateRecords[i].bytes
+            activity.totalSize += activity.duplicateRecords[i].size
         }
 
         activity.binding.totalSizeText.text = formatFileSize(activity.totalSize)

@@ -14,7 +14,7 @@ class StartLoadingCounterCoroutine(private val activity: DuplicattFilesXActivity
         // thread.
         activity.onLoadingComplete = {
             CoroutineScope(Dispatchers.Main).launch {
-                DuplicateFilesProgressCoroutine(activity).run()
+                duplicateFilesProgress(activity)
             }
         }
 

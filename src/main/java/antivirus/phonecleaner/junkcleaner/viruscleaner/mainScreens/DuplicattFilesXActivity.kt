@@ -1,0 +1,232 @@
+package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
+import app.callbacks.DuplicateSelectionHandler
+import app.callbacks.DuplicateSelectionHandler2
+import app.callbacks.DuplicateSpanSizeLookup
+import app.common.stringCallback as onStringSelected
+import app.duplicates.ui.AchievementModel
+import app.duplicates.ui.DuplicateFileAdapter
+import app.duplicates.ui.DuplicateGroupAdapter
+import app.duplicates.ui.DuplicateRecord
+import app.ui.binding.DuplicateFilesBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Duplicate photos: the groups of identical images that the media scan stored in image_groupz,
+ * as a grid (fileAdapter) or a list (groupAdapter) over one list of rows (displayItems). A tap
+ * starts selection; the selected copies are deleted, or merged so that one file of a group stays.
+ */
+class DuplicattFilesXActivity : AppCompatActivity() {
+    lateinit var binding: DuplicateFilesBinding
+    fun binding(): DuplicateFilesBinding = binding
+    val bindingg: DuplicateFilesBinding get() = binding
+
+    val database: ApplicationXDatabase get() = ApplicationXDatabase.getDatabase(this)
+    fun database(): ApplicationXDatabase = database
+
+    @JvmField var fileAdapter: DuplicateFileAdapter? = null
+    @JvmField var groupAdapter: DuplicateGroupAdapter? = null
+
+    // Loading state, read by the loader and the progress coroutines.
+    var isLoading = false
+    var isStopped = false
+    var isCancelled = false
+    var isGroupView = false
+    var dataLoading = false
+    var displayItems: MutableList<AchievementModel> = mutableListOf()
+    var processedCount = 0
+    var duplicateCount = 0
+    var extraCount = 0
+    var totalSize = 0L
+    var duplicateRecords: List<DuplicateRecord> = emptyList()
+    var onLoadFinished: ((Boolean) -> Unit)? = null
+    var onLoadingComplete: (() -> Unit)? = null
+    var progressDialog: Dialog? = null
+    private var counterJob: Job? = null
+
+    // Selection and merge state, read by the selection handlers.
+    @JvmField var isBusy = false
+    @JvmField var pendingResult: Any? = null
+    @JvmField var mergeJob: Job? = null
+    @JvmField var selectedCount = 0
+    @JvmField var totalCount = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DuplicateFilesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.backButton.setOnClickListener { finish() }
+        binding.viewToggle.setOnClickListener {
+            isGroupView = !isGroupView
+            refreshList(this, binding.recyclerView)
+        }
+        binding.selectAllCheckBox.setOnClickListener { selectAll(binding.selectAllCheckBox.isChecked) }
+        binding.deleteButton.setOnClickListener {
+            if (selectedCount == 0) {
+                showMinimumToast(this)
+            } else {
+                isBusy = true
+                binding.progressLayout.visibility = View.VISIBLE
+                lifecycleScope.launch(Dispatchers.IO) { onClickX(this@DuplicattFilesXActivity) }
+            }
+        }
+        binding.mergeButton.setOnClickListener {
+            lifecycleScope.launch(Dispatchers.IO) { DuplicateFilesDeleteCoroutine(this@DuplicattFilesXActivity).run() }
+        }
+        updateSelectionCount()
+        startLoading()
+    }
+
+    /** Counts 0 to 50 while the duplicates load; a media rescan, if one starts, comes first. */
+    private fun startLoading() {
+        counterJob = lifecycleScope.launch { StartLoadingCounterCoroutine(this@DuplicattFilesXActivity).run() }
+        lifecycleScope.launch(Dispatchers.IO) {
+            duplicateRecords = keptGroups(database.duplicateDao.getFiles())
+            withContext(Dispatchers.Main) {
+                onStringSelected = { onStringSelected = null; reloadDuplicates("Scan") }
+                SizeTotalUpdater(this@DuplicattFilesXActivity)()
+                // Without a rescan running, the stored groups are shown at once.
+                if (!(application as MainApplicationX).scanSkipped) {
+                    onStringSelected = null
+                    reloadDuplicates("Load")
+                }
+            }
+        }
+    }
+
+    private fun keptGroups(records: List<DuplicateRecord>) =
+        records.groupBy { it.hash }.values.filter { it.size > 1 }.flatten()
+
+    /** Loads the groups anew; after a delete or merge the totals are those of the groups left. */
+    fun reloadDuplicates(tag: String) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            if (tag != "Load") {
+                duplicateRecords = keptGroups(database.duplicateDao.getFiles())
+                totalSize = duplicateRecords.sumOf { it.size }
+            }
+            // The old rows go with their adapter; the loader's updater builds it anew.
+            withContext(Dispatchers.Main) {
+                binding.recyclerView.adapter = null
+                fileAdapter = null
+                groupAdapter = null
+            }
+            extraCount = 0
+            DuplicateFilesLoader(this@DuplicattFilesXActivity, binding.recyclerView).run()
+        }
+    }
+
+    /** The loader has shown the rows, the copies after each group's newest file selected; the counter runs on to 100. */
+    fun finishLoading() {
+        totalCount = processedCount
+        selectedCount = extraCount
+        binding.selectAllCheckBox.isChecked = false
+        updateSelectionCount()
+        binding.progressLayout.visibility = View.GONE
+        isBusy = false
+        val complete = onLoadingComplete
+        onLoadingComplete = null
+        if (complete != null) {
+            lifecycleScope.launch { counterJob?.join(); complete() }
+        } else {
+            showDuplicates()
+        }
+    }
+
+    fun showDuplicates() {
+        binding.layoutLoading.root.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.emptyText.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.optionsLayout.visibility = View.VISIBLE
+        binding.bottomLayout.visibility = View.VISIBLE
+    }
+
+    /** The empty state: no groups of duplicates are left. */
+    fun showMessage(message: String) {
+        counterJob?.cancel()
+        onLoadingComplete = null
+        isBusy = false
+        binding.layoutLoading.root.visibility = View.GONE
+        binding.progressLayout.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.GONE
+        binding.optionsLayout.visibility = View.GONE
+        binding.bottomLayout.visibility = View.GONE
+        binding.emptyText.visibility = View.VISIBLE
+        binding.emptyText.text = message
+    }
+
+    fun updateSelectionCount() {
+        binding.deleteButton.text = getString(R.string.delete_selected, selectedCount)
+    }
+
+    private fun selectAll(checked: Boolean) {
+        for (model in displayItems) {
+            model.flag = true
+            model.enabled = checked
+        }
+        selectedCount = if (checked) totalCount else 0
+        updateSelectionCount()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    companion object {
+        /** Shows displayItems in the current view: a grid whose headers span its 3 columns, or a list. */
+        @JvmStatic
+        fun refreshList(activity: DuplicattFilesXActivity, recyclerView: RecyclerView) {
+            if (activity.isGroupView) {
+                activity.fileAdapter = null
+                activity.groupAdapter = DuplicateGroupAdapter(activity.displayItems, activity, DuplicateSelectionHandler(activity))
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+                recyclerView.adapter = activity.groupAdapter
+            } else {
+                activity.groupAdapter = null
+                activity.fileAdapter = DuplicateFileAdapter(activity.displayItems, activity, DuplicateSelectionHandler2(activity))
+                recyclerView.layoutManager = GridLayoutManager(activity, 3).apply { spanSizeLookup = DuplicateSpanSizeLookup(activity) }
+                recyclerView.adapter = activity.fileAdapter
+            }
+        }
+
+        @JvmStatic
+        fun showResults(activity: DuplicattFilesXActivity, recyclerView: RecyclerView) {
+            refreshList(activity, recyclerView)
+            activity.showDuplicates()
+        }
+
+        @JvmStatic
+        fun deleteFile(activity: DuplicattFilesXActivity, file: File) {
+            file.delete()
+        }
+
+        /** A delete or merge has changed the table: the list is loaded again. */
+        @JvmStatic
+        fun finishOperation(activity: DuplicattFilesXActivity, tag: String) {
+            activity.reloadDuplicates(tag)
+        }
+
+        /** A merge found no group with two selected copies. */
+        @JvmStatic
+        fun hideDuplicatesPrompt(activity: DuplicattFilesXActivity) {
+            showMinimumToast(activity)
+        }
+
+        @JvmStatic
+        fun showDuplicateWarning(activity: DuplicattFilesXActivity) {
+            showMergingState(activity)
+        }
+    }
+}
