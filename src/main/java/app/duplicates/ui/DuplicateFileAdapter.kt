@@ -104,7 +104,7 @@ class DuplicateFileAdapter
                     binding.childCheckBox.isChecked = !binding.childCheckBox.isChecked
                     onItemClickk(binding.childCheckBox.isChecked, current, position)
                 }
-                binding.fileIconTwo.setOnClickListener { }
+                binding.fileIconTwo.setOnClickListener(ModelClickListener(current, position, 1))
             }
         }
     }

@@ -110,8 +110,8 @@ class DuplicateGroupAdapter(
                 binding.showFullIcon.visibility = View.GONE
             }
             binding.showFullIcon.visibility = View.VISIBLE
-            binding.showFullIcon.setOnClickListener { }
-            binding.fileIconOne.setOnClickListener { }
+            binding.showFullIcon.setOnClickListener(ModelClickListener(current, position, 1))
+            binding.fileIconOne.setOnClickListener(ModelClickListener(current, position, 1))
         }
 
     }

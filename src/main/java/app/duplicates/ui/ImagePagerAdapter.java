@@ -9,9 +9,13 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
-import app.files.FileItem;
+import files.FileItem;
 import app.ui.zoom.ZoomImageView;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,8 +36,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public void destroyItem(ViewGroup containerr, int position, Object objectt) {
-        a.e_2.g(containerr, "containerr");
-        a.e_2.g(objectt, "objectt");
+        Intrinsics.checkNotNullParameter(containerr, "containerr");
+        Intrinsics.checkNotNullParameter(objectt, "objectt");
         // Removing the object works because instantiateItem returns the view itself as the page
         // key.
         containerr.removeView((ImageView) objectt);
@@ -48,19 +52,19 @@ public final class ImagePagerAdapter extends PagerAdapter {
         }
         List<FileItem> list2 = this.items;
         Integer valueOf = list2 != null ? Integer.valueOf(list2.size()) : null;
-        a.e_2.d(valueOf);
+        Intrinsics.checkNotNull(valueOf);
         return valueOf.intValue();
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup containers, int position) {
-        a.e_2.g(containers, "containers");
+        Intrinsics.checkNotNullParameter(containers, "containers");
         ZoomImageView imageView = new ZoomImageView(this.context);
         List<FileItem> itemList = this.items;
         // When items is set it takes priority over models, and the page shows the FileItem path at
         // position.
         if (itemList != null) {
-            ((h) ((h) com.bumptech.glide.b_2.d(this.context).i().h(h5.l_2.b)).a(((q5.g_2) new q5.g_2().e(a5.l_2.d)).f()).E(itemList.get(position).path).m(R.drawable.image_placeholder)).C(imageView);
+            Glide.with(this.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate()).load(itemList.get(position).path).placeholder(R.drawable.image_placeholder).into(imageView);
             containers.addView(imageView);
             return imageView;
         }
@@ -82,18 +86,17 @@ public final class ImagePagerAdapter extends PagerAdapter {
             }
             position_++;
         }
-        h hVar = (h) com.bumptech.glide.b_2.d(this.context).i().h(h5.l_2.b);
         List<AchievementModel> modelList2 = this.models;
         AchievementModel achievementModell;
-        ((h) hVar.a(((q5.g_2) new q5.g_2().e(a5.l_2.d)).f()).E(modelList2 != null && (achievementModell = modelList2.get(position_)) != null ? achievementModell.name : null).m(R.drawable.image_placeholder)).C(imageView);
+        Glide.with(this.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate()).load(modelList2 != null && (achievementModell = modelList2.get(position_)) != null ? achievementModell.name : null).placeholder(R.drawable.image_placeholder).into(imageView);
         containers.addView(imageView);
         return imageView;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public boolean isViewFromObject(View views, Object objects) {
-        a.e_2.g(views, "views");
-        a.e_2.g(objects, "objects");
+        Intrinsics.checkNotNullParameter(views, "views");
+        Intrinsics.checkNotNullParameter(objects, "objects");
         // Identity comparison matches the view returned from instantiateItem.
         return views == objects;
     }

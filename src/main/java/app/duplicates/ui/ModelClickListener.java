@@ -3,10 +3,13 @@ package app.duplicates.ui;
 import android.view.View;
 
 import app.common.CommonUtilsKt;
-import fe.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Forwards a click to the shared CommonUtilsKt.onItemAction. It is read at click time rather than
+ * Forwards a click to the shared CommonUtilsKt.achievementCallback (the item action). It is read at click time rather than
  * captured, so a later assignment takes effect.
  */
 public final class ModelClickListener implements View.OnClickListener {
@@ -24,28 +27,27 @@ public final class ModelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.clickType) {
             case 0:
-                u_2 achievementModell = (u_2) this.model;
+                Ref.ObjectRef<AchievementModel> achievementModell = (Ref.ObjectRef<AchievementModel>) this.model;
                 int position = this.position;
-                a.e_2.g(achievementModell, "$achievementModell");
-                ee.p_2 itemAction = CommonUtilsKt.onItemAction;
+                Intrinsics.checkNotNullParameter(achievementModell, "$achievementModell");
+                Function2<AchievementModel, Integer, Unit> itemAction = CommonUtilsKt.getAchievementCallback();
                 // With no action registered the click is ignored.
                 if (itemAction == null) {
                     return;
                 }
-                itemAction.i(achievementModell.a, position);
+                itemAction.invoke(achievementModell.element, position);
                 return;
             default:
                 AchievementModel achievementModell2 = (AchievementModel) this.model;
                 int position2 = this.position;
-                int fileViewType = DuplicateFileAdapter.ItemViewHolder.DEFAULT_VIEW_TYPE;
-                a.e_2.g(achievementModell2, "$achievementModell");
-                ee.p_2 itemAction2 = CommonUtilsKt.onItemAction;
+                Intrinsics.checkNotNullParameter(achievementModell2, "$achievementModell");
+                Function2<AchievementModel, Integer, Unit> itemAction2 = CommonUtilsKt.getAchievementCallback();
                 if (itemAction2 == null) {
                     return;
                 }
                 // The default case passes the whole AchievementModel, while case 0 passes only
-                // field a of its model.
-                itemAction2.i(achievementModell2, position2);
+                // the element of its reference.
+                itemAction2.invoke(achievementModell2, position2);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
@@ -55,6 +56,10 @@ public final class DuplicateFilesBinding {
     @NonNull public final LottieAnimationView animationView, loadingAnimation;
     @NonNull public final LoadingBinding layoutLoading;
     @NonNull public final ProgressBar progressOverlay;
+    /** The image viewer: a page a file, and the button of the info sheet. */
+    @NonNull public final View viewerLayout;
+    @NonNull public final ViewPager viewPager;
+    @NonNull public final TextView infoButton;
 
     private DuplicateFilesBinding(View root) {
         this.root = root;
@@ -79,6 +84,9 @@ public final class DuplicateFilesBinding {
         animationView = loadingAnimation = root.findViewById(R.id.animationView);
         layoutLoading = new LoadingBinding(root.findViewById(R.id.layoutLoading), root.findViewById(R.id.tvProgress));
         progressOverlay = root.findViewById(R.id.progressOverlay);
+        viewerLayout = root.findViewById(R.id.viewerLayout);
+        viewPager = root.findViewById(R.id.viewPager);
+        infoButton = root.findViewById(R.id.infoButton);
     }
 
     @NonNull

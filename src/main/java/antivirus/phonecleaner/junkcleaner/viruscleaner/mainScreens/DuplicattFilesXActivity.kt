@@ -13,11 +13,15 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.Application
 import app.callbacks.DuplicateSelectionHandler
 import app.callbacks.DuplicateSelectionHandler2
 import app.callbacks.DuplicateSpanSizeLookup
+import app.common.achievementCallback as onItemAction
+import app.common.inflateImageInfoDialog
+import app.common.readImageInfo
 import app.common.stringCallback as onStringSelected
 import app.duplicates.ui.AchievementModel
 import app.duplicates.ui.DuplicateFileAdapter
 import app.duplicates.ui.DuplicateGroupAdapter
 import app.duplicates.ui.DuplicateRecord
+import app.duplicates.ui.ImagePagerAdapter
 import app.ui.binding.DuplicateFilesBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -87,8 +91,33 @@ class DuplicattFilesXActivity : AppCompatActivity() {
         binding.mergeButton.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) { DuplicateFilesDeleteCoroutine(this@DuplicattFilesXActivity).run() }
         }
+        // The show-full icons of the rows open the viewer on their image.
+        onItemAction = { _, position -> openViewer(position) }
+        binding.infoButton.setOnClickListener { showImageInfo() }
         updateSelectionCount()
         startLoading()
+    }
+
+    @Deprecated("The viewer closes first; the screen closes after it.")
+    override fun onBackPressed() {
+        if (binding.viewerLayout.visibility == View.VISIBLE) {
+            binding.viewerLayout.visibility = View.GONE
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /** Shows the images of displayItems a page each, from the tapped one; the pages skip headers. */
+    fun openViewer(position: Int) {
+        binding.viewPager.adapter = ImagePagerAdapter(this, displayItems, null)
+        binding.viewPager.currentItem = position
+        binding.viewerLayout.visibility = View.VISIBLE
+    }
+
+    /** The info sheet of the image on the current page (a header's page shows the next file). */
+    private fun showImageInfo() {
+        val model = displayItems.drop(binding.viewPager.currentItem).firstOrNull { it.count != 3 } ?: return
+        inflateImageInfoDialog(readImageInfo(model.name)).show()
     }
 
     /** Counts 0 to 50 while the duplicates load; a media rescan, if one starts, comes first. */

@@ -3,6 +3,7 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.AppTest
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
@@ -16,7 +17,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.duplicates.ui.DuplicateGroupAdapter
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -132,5 +135,40 @@ class DuplicatesScreenTest : AppTest() {
 
         assertEquals(screen.getString(R.string.please_mark_minimum), ShadowToast.getTextOfLatestToast())
         assertTrue(a1.exists() && b1.exists())
+    }
+
+    @Test
+    fun inTheListAHeaderSelectsAndClearsItsGroupAndSelectAllFollowsTheCount() {
+        val screen = openScreen()
+        screen.binding.viewToggle.performClick()
+        assertTrue(screen.binding.recyclerView.adapter is DuplicateGroupAdapter)
+        rows(screen)
+        val header = { row: Int -> rows(screen); screen.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.parentCheckbox) }
+
+        header(3).performClick()    // group of a: a3 joins a2 and a1
+        assertEquals(listOf("b1.jpg", "a3.jpg", "a2.jpg", "a1.jpg"), screen.displayItems.filter { it.enabled && it.count != 3 }.map { File(it.name).name })
+        assertEquals(screen.getString(R.string.delete_selected, 4), screen.binding.deleteButton.text.toString())
+        assertFalse(screen.binding.selectAllCheckBox.isChecked)
+
+        header(0).performClick()    // group of b: b2 joins b1, so every file is selected
+        assertTrue(screen.binding.selectAllCheckBox.isChecked)
+
+        header(3).performClick()    // group of a cleared
+        assertEquals(listOf("b2.jpg", "b1.jpg"), screen.displayItems.filter { it.enabled && it.count != 3 }.map { File(it.name).name })
+        assertFalse(screen.binding.selectAllCheckBox.isChecked)
+    }
+
+    @Test
+    fun theViewerOpensOnTheTappedImageAndShowsItsInfo() {
+        val screen = openScreen()
+        rows(screen)
+        screen.binding.recyclerView.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.ivShowFull).performClick()
+
+        assertEquals(View.VISIBLE, screen.binding.viewerLayout.visibility)
+        assertEquals(5, screen.binding.viewPager.currentItem)
+        screen.binding.infoButton.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("a2.jpg", sheet.findViewById<TextView>(R.id.tvFileNameDes).text.toString())
+        assertEquals(a2.absolutePath, sheet.findViewById<TextView>(R.id.tvFilePathDes).text.toString())
     }
 }

@@ -1,0 +1,5 @@
+package views;
+
+/** Stand-in for the GestureViews library's clip view interface; the app calls none of its members. */
+public interface ClipRegionProvider {
+}

@@ -1,0 +1,8 @@
+package views;
+
+import animation.PositionAnimator;
+
+/** Stand-in for the GestureViews library's animator view interface. */
+public interface PositionAnimatorProvider {
+    PositionAnimator getPositionAnimator();
+}
