@@ -16,6 +16,8 @@ import app.callbacks.DuplicateSpanSizeLookup
 import app.common.achievementCallback as onItemAction
 import app.common.inflateImageInfoDialog
 import app.common.readImageInfo
+import app.common.intPairCallback as onPairChanged
+import app.common.intPairProgressCallback as onSizeChanged
 import app.common.stringCallback as onStringSelected
 import app.duplicates.ui.AchievementModel
 import app.duplicates.ui.DuplicateFileAdapter
@@ -120,21 +122,33 @@ class DuplicattFilesXActivity : AppCompatActivity() {
         inflateImageInfoDialog(readImageInfo(model.name)).show()
     }
 
-    /** Counts 0 to 50 while the duplicates load; a media rescan, if one starts, comes first. */
+    /**
+     * A media scan that runs (the application's, or the one SizeTotalUpdater starts) shows its own
+     * progress, and the groups load when it ends; else the counter runs while the stored groups load.
+     */
     private fun startLoading() {
-        counterJob = lifecycleScope.launch { StartLoadingCounterCoroutine(this@DuplicattFilesXActivity).run() }
         lifecycleScope.launch(Dispatchers.IO) {
             duplicateRecords = keptGroups(database.duplicateDao.getFiles())
             withContext(Dispatchers.Main) {
-                onStringSelected = { onStringSelected = null; reloadDuplicates("Scan") }
+                onPairChanged = { current, total -> lifecycleScope.launch { duplicateFilesProgressUpdate(this@DuplicattFilesXActivity, current, total) } }
+                onSizeChanged = { current, total -> lifecycleScope.launch { duplicateFilesProgressFinish(this@DuplicattFilesXActivity, current, total) } }
+                onStringSelected = { runOnUiThread { if (clearScanCallbacks()) reloadDuplicates("Scan") } }
                 SizeTotalUpdater(this@DuplicattFilesXActivity)()
-                // Without a rescan running, the stored groups are shown at once.
-                if (!(application as MainApplicationX).scanSkipped) {
-                    onStringSelected = null
+                if (!(application as MainApplicationX).scanSkipped && clearScanCallbacks()) {
+                    counterJob = lifecycleScope.launch { StartLoadingCounterCoroutine(this@DuplicattFilesXActivity).run() }
                     reloadDuplicates("Load")
                 }
             }
         }
+    }
+
+    /** Ends listening to the scan; false when that was done already. */
+    private fun clearScanCallbacks(): Boolean {
+        if (onStringSelected == null) return false
+        onPairChanged = null
+        onSizeChanged = null
+        onStringSelected = null
+        return true
     }
 
     private fun keptGroups(records: List<DuplicateRecord>) =

@@ -1,6 +1,8 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
+import android.app.AppOpsManager
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.common.hasAllFilesAccess
 import app.duplicates.ui.DuplicateGroupAdapter
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
@@ -48,11 +51,15 @@ class DuplicatesScreenTest : AppTest() {
     }
 
     /** The app starts and scans the device's images, then the home card opens the screen. */
-    private fun openScreen(): DuplicattFilesXActivity {
+    private fun openScreen(allFilesAccess: Boolean = true): DuplicattFilesXActivity {
         val app = startApp()
         ShadowContentResolver.registerProviderInternal("media", MediaScanTest.ImageIndex(listOf(a1, a2, a3, b1, b2, alone)))
         app.onCreate()
         startApp()
+        if (!allFilesAccess) {
+            shadowOf(app.getSystemService(AppOpsManager::class.java))
+                .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        }
         val home = Robolectric.buildActivity(MainScreenXActivity::class.java).setup().get()
         home.getBinding().layoutFifth.performClick()
         val intent = shadowOf(home).nextStartedActivity
@@ -170,5 +177,15 @@ class DuplicatesScreenTest : AppTest() {
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("a2.jpg", sheet.findViewById<TextView>(R.id.tvFileNameDes).text.toString())
         assertEquals(a2.absolutePath, sheet.findViewById<TextView>(R.id.tvFilePathDes).text.toString())
+    }
+
+    @Test
+    fun withoutAllFilesAccessTheStoredGroupsShowAfterTheCounter() {
+        // No scan can run, so the screen counts to 100 over the groups the start scan stored.
+        val screen = openScreen(allFilesAccess = false)
+        assertFalse(hasAllFilesAccess(screen))
+
+        assertEquals("100", screen.binding.layoutLoading.tvProgress.text.toString())
+        assertEquals(listOf("group of 2", "b2.jpg", "b1.jpg", "group of 3", "a3.jpg", "a2.jpg", "a1.jpg"), rows(screen))
     }
 }
