@@ -100,6 +100,13 @@ class DuplicattFilesXActivity : AppCompatActivity() {
         startLoading()
     }
 
+    // The shared callback slots must not hold a screen that is gone.
+    override fun onDestroy() {
+        clearScanCallbacks()
+        onItemAction = null
+        super.onDestroy()
+    }
+
     @Deprecated("The viewer closes first; the screen closes after it.")
     override fun onBackPressed() {
         if (binding.viewerLayout.visibility == View.VISIBLE) {
