@@ -56,10 +56,9 @@ public final class DuplicateFilesBinding {
     @NonNull public final LottieAnimationView animationView, loadingAnimation;
     @NonNull public final LoadingBinding layoutLoading;
     @NonNull public final ProgressBar progressOverlay;
-    /** The image viewer: a page a file, and the button of the info sheet. */
+    /** The image viewer: a page a file. */
     @NonNull public final View viewerLayout;
     @NonNull public final ViewPager viewPager;
-    @NonNull public final TextView infoButton;
 
     private DuplicateFilesBinding(View root) {
         this.root = root;
@@ -86,7 +85,6 @@ public final class DuplicateFilesBinding {
         progressOverlay = root.findViewById(R.id.progressOverlay);
         viewerLayout = root.findViewById(R.id.viewerLayout);
         viewPager = root.findViewById(R.id.viewPager);
-        infoButton = root.findViewById(R.id.infoButton);
     }
 
     @NonNull

@@ -14,8 +14,6 @@ import app.callbacks.DuplicateSelectionHandler
 import app.callbacks.DuplicateSelectionHandler2
 import app.callbacks.DuplicateSpanSizeLookup
 import app.common.achievementCallback as onItemAction
-import app.common.inflateImageInfoDialog
-import app.common.readImageInfo
 import app.common.intPairCallback as onPairChanged
 import app.common.intPairProgressCallback as onSizeChanged
 import app.common.stringCallback as onStringSelected
@@ -80,7 +78,6 @@ class DuplicattFilesXActivity : AppCompatActivity() {
             isGroupView = !isGroupView
             refreshList(this, binding.recyclerView)
         }
-        binding.selectAllCheckBox.setOnClickListener { selectAll(binding.selectAllCheckBox.isChecked) }
         binding.deleteButton.setOnClickListener {
             if (selectedCount == 0) {
                 showMinimumToast(this)
@@ -95,7 +92,6 @@ class DuplicattFilesXActivity : AppCompatActivity() {
         }
         // The show-full icons of the rows open the viewer on their image.
         onItemAction = { _, position -> openViewer(position) }
-        binding.infoButton.setOnClickListener { showImageInfo() }
         updateSelectionCount()
         startLoading()
     }
@@ -121,12 +117,6 @@ class DuplicattFilesXActivity : AppCompatActivity() {
         binding.viewPager.adapter = ImagePagerAdapter(this, displayItems, null)
         binding.viewPager.currentItem = position
         binding.viewerLayout.visibility = View.VISIBLE
-    }
-
-    /** The info sheet of the image on the current page (a header's page shows the next file). */
-    private fun showImageInfo() {
-        val model = displayItems.drop(binding.viewPager.currentItem).firstOrNull { it.count != 3 } ?: return
-        inflateImageInfoDialog(readImageInfo(model.name)).show()
     }
 
     /**
@@ -222,16 +212,6 @@ class DuplicattFilesXActivity : AppCompatActivity() {
 
     fun updateSelectionCount() {
         binding.deleteButton.text = getString(R.string.delete_selected, selectedCount)
-    }
-
-    private fun selectAll(checked: Boolean) {
-        for (model in displayItems) {
-            model.flag = true
-            model.enabled = checked
-        }
-        selectedCount = if (checked) totalCount else 0
-        updateSelectionCount()
-        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     companion object {

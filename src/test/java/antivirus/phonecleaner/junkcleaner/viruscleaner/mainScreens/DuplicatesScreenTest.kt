@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.widget.CheckBox
-import android.widget.TextView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.AppTest
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
@@ -22,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import app.common.hasAllFilesAccess
 import app.duplicates.ui.DuplicateGroupAdapter
 import org.robolectric.shadows.ShadowContentResolver
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -118,10 +116,19 @@ class DuplicatesScreenTest : AppTest() {
         assertEquals(listOf("group of 2", "a3.jpg", "a2.jpg"), rows(screen))
     }
 
+    private fun tap(screen: DuplicattFilesXActivity, row: Int, id: Int) {
+        rows(screen)
+        screen.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
+    }
+
     @Test
     fun mergingKeepsOneFileOfEachGroup() {
         val screen = openScreen()
-        screen.binding.selectAllCheckBox.performClick()
+        // The headers of the grid select their whole groups.
+        tap(screen, 0, R.id.parentCheckbox)
+        tap(screen, 3, R.id.parentCheckbox)
+        assertEquals(screen.getString(R.string.delete_selected, 5), screen.binding.deleteButton.text.toString())
+
         screen.binding.mergeButton.performClick()
         waitUntil { screen.binding.emptyText.visibility == View.VISIBLE }
 
@@ -134,8 +141,7 @@ class DuplicatesScreenTest : AppTest() {
     @Test
     fun withNothingSelectedTheMinimumToastShows() {
         val screen = openScreen()
-        screen.binding.selectAllCheckBox.performClick()
-        screen.binding.selectAllCheckBox.performClick()
+        for (row in listOf(2, 5, 6)) tap(screen, row, R.id.childCheckbox)   // b1, a2, a1
         assertFalse(screen.displayItems.any { it.enabled })
 
         screen.binding.deleteButton.performClick()
@@ -166,17 +172,13 @@ class DuplicatesScreenTest : AppTest() {
     }
 
     @Test
-    fun theViewerOpensOnTheTappedImageAndShowsItsInfo() {
+    fun theViewerOpensOnTheTappedImage() {
         val screen = openScreen()
-        rows(screen)
-        screen.binding.recyclerView.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.ivShowFull).performClick()
+        tap(screen, 5, R.id.ivShowFull)
 
         assertEquals(View.VISIBLE, screen.binding.viewerLayout.visibility)
         assertEquals(5, screen.binding.viewPager.currentItem)
-        screen.binding.infoButton.performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        assertEquals("a2.jpg", sheet.findViewById<TextView>(R.id.tvFileNameDes).text.toString())
-        assertEquals(a2.absolutePath, sheet.findViewById<TextView>(R.id.tvFilePathDes).text.toString())
+        assertEquals(7, screen.binding.viewPager.adapter!!.count)
     }
 
     @Test
