@@ -97,6 +97,8 @@ class MainScreenXActivity : AppCompatActivity() {
         binding.cardThird.setOnClickListener {
             startActivity(Intent(this, ApplicationManagrXActivity::class.java))
         }
+        // The card with the four image thumbnails opens the duplicate photos.
+        binding.layoutFifth.setOnClickListener { startActivity(Intent(this, DuplicattFilesXActivity::class.java)) }
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()
