@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import listeners.DialogClickInterface;
+import app.dialogs.DialogClickInterface;
 import prefs.AppPrefs;
 
 /**
@@ -51,7 +51,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialogClickInterface, "$dialogClickInterface");
                 Intrinsics.checkNotNullParameter(textView, "$noBtn");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                dialogClickInterface.onClick(textView, dialog);
+                dialogClickInterface.onDialogClick(textView, dialog);
                 return;
             // Mode 1 saves the chosen theme and applies it. Default stores "thememode" and mode
             // -1, dark stores "darkmode" and 2, anything else stores "lightmode" and 1.

@@ -14,7 +14,7 @@ import helpers.ActivityHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.DialogClickInterface;
+import app.dialogs.DialogClickInterface;
 
 import prefs.AppPrefs;
 
@@ -32,7 +32,7 @@ public final class DialogActionListener implements DialogClickInterface {
     }
 
     @Override
-    public void onClick(View view, Dialog dialog) {
+    public void onDialogClick(View view, Dialog dialog) {
         int viewId = view.getId();
         if (viewId == R.id.btn_cancel_pdf) {
             // The overlay is hidden on every close path, so the dialog never leaves it showing.

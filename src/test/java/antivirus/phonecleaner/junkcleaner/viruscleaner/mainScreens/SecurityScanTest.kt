@@ -144,7 +144,7 @@ class SecurityScanTest : AppTest() {
         // The confirmation over perm_dialog: its OK button.
         val dialog = Dialog(activity)
         dialog.setContentView(R.layout.perm_dialog)
-        DialogActionListener(activity, activity).onClick(dialog.findViewById<TextView>(R.id.btn_ok_pdf), dialog)
+        DialogActionListener(activity, activity).onDialogClick(dialog.findViewById<TextView>(R.id.btn_ok_pdf), dialog)
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1, started.requestCode)
