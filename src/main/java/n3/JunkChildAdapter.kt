@@ -9,19 +9,17 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity
 import com.bumptech.glide.Glide
-import app.screens.ItemClickListener2
 import app.ui.binding.CheckableItemBinding
 import app.ui.binding.RowSelectableBinding
-import mb.AchievementModel
-import o2.ViewBindings
-import app.common.FormatUtils
-import q5.RequestOptionsBuilder
+import models.AchievementModel
+import androidx.viewbinding.ViewBindings
+import app.common.formatFileSize
+import com.bumptech.glide.request.RequestOptions as RequestOptionsBuilder
 import java.io.File
 import java.util.Locale
 
@@ -101,9 +99,9 @@ class JunkChildAdapter  constructor(context: Context?,
                                 // The subtitle is looked up with the id from the
                                 // com.applovin.mediation R class, so the layout must declare a
                                 // view under that id.
-                                missingId = com.applovin.mediation.R.id.title
+                                missingId = R.id.title
                                 val subtitle: TextView? =
-                                    ViewBindings.findChildViewById(view, com.applovin.mediation.R.id.title)
+                                    ViewBindings.findChildViewById(view, R.id.title)
                                 if (subtitle != null) {
                                     missingId = R.id.viewSeperator
                                     val separator: View? = ViewBindings.findChildViewById(view, R.id.viewSeperator)
@@ -173,11 +171,11 @@ class JunkChildAdapter  constructor(context: Context?,
             val holder = holderr as (OutsideViewHolder)
             val listSize = itemCount
             holder.binding.subtitle.setText(items[position].label)
-            holder.binding.title.setText(FormatUtils.formatFileSize(items[position].sizeBytes))
+            holder.binding.title.setText(formatFileSize(items[position].size))
             // Holders are reused, so any check animation left over from the previous item is ended
             // before the new state is shown.
             holder.binding.checkBox.jumpDrawablesToCurrentState()
-            holder.binding.checkBox.setChecked(items[position].checked)
+            holder.binding.checkBox.setChecked(items[position].isChecked)
             // While selection is off, the container, content and checkbox all ignore taps and show
             // as disabled.
             holder.binding.container.setClickable(selectionEnabled)
@@ -242,12 +240,12 @@ class JunkChildAdapter  constructor(context: Context?,
             // 0 is View.VISIBLE, so every bound child row is shown.
             holder.itemView.setVisibility(0)
             b2.subtitleText.setText(item.label)
-            b2.titleText.setText(FormatUtils.formatFileSize(item.sizeBytes))
+            b2.titleText.setText(formatFileSize(item.size))
             b2.checkBox.jumpDrawablesToCurrentState()
             // The child checkbox follows the same selection switch as the header checkbox.
             b2.checkBox.setClickable(selectionEnabled)
             b2.checkBox.setEnabled(selectionEnabled)
-            b2.checkBox.setChecked(item.checked)
+            b2.checkBox.setChecked(item.isChecked)
             run {
                 // Types 1 to 6 each pick an icon. Any other type below 100 loads nothing here, so
                 // the icon view keeps the image it already holds.
@@ -257,22 +255,22 @@ class JunkChildAdapter  constructor(context: Context?,
                     1 -> {
                         if (item.iconSource != null) {
                             Glide.with(holder.itemView.context).load(item.iconSource)
-                                .i(R.drawable.unknown)
-                                .m(R.drawable.unknown)
+                                .error(R.drawable.unknown)
+                                .placeholder(R.drawable.unknown)
                                 .into(b2.leftIcon)
                         } else {
                             Glide.with(holder.itemView.context)
                                 .load(Integer.valueOf(R.drawable.iv_apps))
-                                .i(R.drawable.unknown)
-                                .m(R.drawable.unknown)
+                                .error(R.drawable.unknown)
+                                .placeholder(R.drawable.unknown)
                                 .into(b2.leftIcon)
                         }
                     }
                     // Types 2 and 4 both show the folder drawable.
                     2 -> {
                         Glide.with(holder.itemView.context).load(Integer.valueOf(R.drawable.ic_folder_ic))
-                            .i(R.drawable.unknown)
-                            .m(R.drawable.unknown)
+                            .error(R.drawable.unknown)
+                            .placeholder(R.drawable.unknown)
                             .into(b2.leftIcon)
                     }
                     3 -> {
@@ -286,7 +284,7 @@ class JunkChildAdapter  constructor(context: Context?,
                             var isImage = false
                             for (ext in imageExtensions) {
                                 val name = file.name
-                                val lowerCase = name.toLowerCase(Locale.ROOT)
+                                val lowerCase = name.lowercase(Locale.ROOT)
                                 if (lowerCase.endsWith(ext)) {
                                     isImage = true
                                     break
@@ -298,8 +296,8 @@ class JunkChildAdapter  constructor(context: Context?,
                                 Glide.with(holder.itemView.context)
                                     .load(file.absolutePath)
                                     .apply(RequestOptionsBuilder().override(100, 100))
-                                    .m(R.drawable.iv_image)
-                                    .i(R.drawable.iv_image)
+                                    .placeholder(R.drawable.iv_image)
+                                    .error(R.drawable.iv_image)
                                     .into(b2.leftIcon)
                             } else {
                                 // The video test runs only after the image test fails. The order
@@ -312,7 +310,7 @@ class JunkChildAdapter  constructor(context: Context?,
                                 var isVideo = false
                                 for (ext in videoExtensions) {
                                     val name = file.name
-                                    val lowerCase = name.toLowerCase(Locale.ROOT)
+                                    val lowerCase = name.lowercase(Locale.ROOT)
                                     if (lowerCase.endsWith(ext)) {
                                         isVideo = true
                                         break
@@ -322,8 +320,8 @@ class JunkChildAdapter  constructor(context: Context?,
                                     Glide.with(holder.itemView.context)
                                         .load(file.absolutePath)
                                         .apply(RequestOptionsBuilder().override(100, 100))
-                                        .m(R.drawable.iv_video)
-                                        .i(R.drawable.iv_video)
+                                        .placeholder(R.drawable.iv_video)
+                                        .error(R.drawable.iv_video)
                                         .into(b2.leftIcon)
                                 } else {
                                     // Audio files get a fixed music drawable; their contents are
@@ -332,7 +330,7 @@ class JunkChildAdapter  constructor(context: Context?,
                                     var isAudio = false
                                     for (ext in audioExtensions) {
                                         val name = file.name
-                                        val lowerCase = name.toLowerCase(Locale.ROOT)
+                                        val lowerCase = name.lowercase(Locale.ROOT)
                                         if (lowerCase.endsWith(ext)) {
                                             isAudio = true
                                             break
@@ -341,89 +339,49 @@ class JunkChildAdapter  constructor(context: Context?,
                                     if (isAudio) {
                                         Glide.with(holder.itemView.context)
                                             .load(Integer.valueOf(R.drawable.music))
-                                            .i(R.drawable.unknown)
-                                            .m(R.drawable.unknown)
+                                            .error(R.drawable.unknown)
+                                            .placeholder(R.drawable.unknown)
                                             .into(b2.leftIcon)
                                     } else if (file.name.endsWith(".zip")) {
                                         // Each test below is an exact suffix on file.name. For
                                         // example, "a.ppt" matches, while "a.pptx" matches none of
                                         // them and reaches the final else.
-                                        z_2.e(
-                                            R.drawable.zip,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.zip).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".rar")) {
-                                        z_2.e(
-                                            R.drawable.zip,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.zip).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".docx")) {
-                                        z_2.e(
-                                            R.drawable.ic_docs,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.ic_docs).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".xlsx")) {
-                                        z_2.e(
-                                            R.drawable.xlsx,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.xlsx).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".pdf")) {
-                                        z_2.e(
-                                            R.drawable.pdf,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.pdf).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".ppt")) {
-                                        z_2.e(
-                                            R.drawable.ppt,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.ppt).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".xml")) {
-                                        z_2.e(
-                                            R.drawable.xml,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.xml).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".svg")) {
-                                        z_2.e(
-                                            R.drawable.svg,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.svg).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".txt")) {
-                                        z_2.e(
-                                            R.drawable.text,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.text).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".apk")) {
                                         // An .apk entry prefers its iconSource and falls back to
                                         // the apk drawable.
                                         if (item.iconSource != null) {
                                             Glide.with(holder.itemView.context)
                                                 .load(item.iconSource)
-                                                .m(R.drawable.unknown)
-                                                .i(R.drawable.apk)
+                                                .placeholder(R.drawable.unknown)
+                                                .error(R.drawable.apk)
                                                 .into(b2.leftIcon)
                                         } else {
                                             Glide.with(holder.itemView.context)
                                                 .load(Integer.valueOf(R.drawable.apk))
-                                                .i(R.drawable.iv_apps)
-                                                .m(R.drawable.unknown)
+                                                .error(R.drawable.iv_apps)
+                                                .placeholder(R.drawable.unknown)
                                                 .into(b2.leftIcon)
                                         }
                                     } else {
-                                        z_2.e(
-                                            R.drawable.unknown,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        )
-                                            .i(R.drawable.iv_apps).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.unknown).placeholder(R.drawable.unknown)
+                                            .error(R.drawable.iv_apps).into(b2.leftIcon)
                                     }
                                 }
                             }
@@ -431,8 +389,8 @@ class JunkChildAdapter  constructor(context: Context?,
                     }
                     4 -> {
                         Glide.with(holder.itemView.context).load(Integer.valueOf(R.drawable.ic_folder_ic))
-                            .i(R.drawable.unknown)
-                            .m(R.drawable.unknown)
+                            .error(R.drawable.unknown)
+                            .placeholder(R.drawable.unknown)
                             .into(b2.leftIcon)
                     }
                     // An entry of type 5 uses its iconSource when present, and the apk drawable
@@ -440,14 +398,14 @@ class JunkChildAdapter  constructor(context: Context?,
                     5 -> {
                         if (item.iconSource != null) {
                             Glide.with(holder.itemView.context).load(item.iconSource)
-                                .i(R.drawable.apk)
-                                .m(R.drawable.unknown)
+                                .error(R.drawable.apk)
+                                .placeholder(R.drawable.unknown)
                                 .into(b2.leftIcon)
                         } else {
                             Glide.with(holder.itemView.context)
                                 .load(Integer.valueOf(R.drawable.apk))
-                                .i(R.drawable.iv_apps)
-                                .m(R.drawable.unknown)
+                                .error(R.drawable.iv_apps)
+                                .placeholder(R.drawable.unknown)
                                 .into(b2.leftIcon)
                         }
                     }
@@ -461,7 +419,7 @@ class JunkChildAdapter  constructor(context: Context?,
                             var isImage = false
                             for (ext in imageExtensions) {
                                 val name = file.name
-                                val lowerCase = name.toLowerCase(Locale.ROOT)
+                                val lowerCase = name.lowercase(Locale.ROOT)
                                 if (lowerCase.endsWith(ext)) {
                                     isImage = true
                                     break
@@ -471,8 +429,8 @@ class JunkChildAdapter  constructor(context: Context?,
                                 Glide.with(holder.itemView.context)
                                     .load(file.absolutePath)
                                     .apply(RequestOptionsBuilder().override(100, 100))
-                                    .m(R.drawable.iv_image)
-                                    .i(R.drawable.iv_image)
+                                    .placeholder(R.drawable.iv_image)
+                                    .error(R.drawable.iv_image)
                                     .into(b2.leftIcon)
                             } else {
                                 val videoExtensions = arrayOf(
@@ -482,7 +440,7 @@ class JunkChildAdapter  constructor(context: Context?,
                                 var isVideo = false
                                 for (ext in videoExtensions) {
                                     val name = file.name
-                                    val lowerCase = name.toLowerCase(Locale.ROOT)
+                                    val lowerCase = name.lowercase(Locale.ROOT)
                                     if (lowerCase.endsWith(ext)) {
                                         isVideo = true
                                         break
@@ -492,100 +450,52 @@ class JunkChildAdapter  constructor(context: Context?,
                                     Glide.with(holder.itemView.context)
                                         .load(file.absolutePath)
                                         .apply(RequestOptionsBuilder().override(100, 100))
-                                        .m(R.drawable.iv_video)
-                                        .i(R.drawable.iv_video)
+                                        .placeholder(R.drawable.iv_video)
+                                        .error(R.drawable.iv_video)
                                         .into(b2.leftIcon)
                                 } else {
                                     val audioExtensions = arrayOf(".mp3", ".ogg", ".wav", ".aac", ".flac")
                                     var isAudio = false
                                     for (ext in audioExtensions) {
                                         val name = file.name
-                                        val lowerCase = name.toLowerCase(Locale.ROOT)
+                                        val lowerCase = name.lowercase(Locale.ROOT)
                                         if (lowerCase.endsWith(ext)) {
                                             isAudio = true
                                             break
                                         }
                                     }
                                     if (isAudio) {
-                                        z_2.e(
-                                            R.drawable.music,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.music).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".zip")) {
-                                        z_2.e(
-                                            R.drawable.zip,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.zip).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".rar")) {
-                                        z_2.e(
-                                            R.drawable.zip,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.zip).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".docx")) {
-                                        z_2.e(
-                                            R.drawable.ic_docs,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.ic_docs).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".xlsx")) {
-                                        z_2.e(
-                                            R.drawable.xlsx,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.xlsx).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".pdf")) {
-                                        z_2.e(
-                                            R.drawable.pdf,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.pdf).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".ppt")) {
-                                        z_2.e(
-                                            R.drawable.ppt,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.ppt).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".xml")) {
-                                        z_2.e(
-                                            R.drawable.xml,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.xml).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".svg")) {
-                                        z_2.e(
-                                            R.drawable.svg,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.svg).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".txt")) {
-                                        z_2.e(
-                                            R.drawable.text,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        ).i(R.drawable.unknown).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.text).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(b2.leftIcon)
                                     } else if (file.name.endsWith(".apk")) {
                                         if (item.iconSource != null) {
                                             Glide.with(holder.itemView.context)
                                                 .load(item.iconSource)
-                                                .m(R.drawable.unknown)
-                                                .i(R.drawable.apk)
+                                                .placeholder(R.drawable.unknown)
+                                                .error(R.drawable.apk)
                                                 .into(b2.leftIcon)
-                                        } else z_2.e(
-                                            R.drawable.apk,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        )
-                                            .i(R.drawable.iv_apps).into(b2.leftIcon)
+                                        } else Glide.with(holder.itemView.context).load(R.drawable.apk).placeholder(R.drawable.unknown)
+                                            .error(R.drawable.iv_apps).into(b2.leftIcon)
                                     } else {
-                                        z_2.e(
-                                            R.drawable.unknown,
-                                            Glide.with(holder.itemView.context),
-                                            R.drawable.unknown
-                                        )
-                                            .i(R.drawable.iv_apps).into(b2.leftIcon)
+                                        Glide.with(holder.itemView.context).load(R.drawable.unknown).placeholder(R.drawable.unknown)
+                                            .error(R.drawable.iv_apps).into(b2.leftIcon)
                                     }
                                 }
                             }
@@ -594,7 +504,9 @@ class JunkChildAdapter  constructor(context: Context?,
                 }
             }
             // A new click listener is made on each bind, so it holds this holder and this item.
-            holder.itemView.setOnClickListener(ItemClickListener2(holder, item, 1))
+            // The row tap (app/screens/ItemClickListener2 case 1, a merged switch class) is joined
+            // when that class comes in; until then the row's checkbox takes the tap.
+            // holder.itemView.setOnClickListener(ItemClickListener2(holder, item, 1))
             // The check listener is replaced on each bind, so a recycled checkbox reports to the
             // item now shown.
             b2.checkBox.setOnCheckedChangeListener(SubCheckListener(holder, item))

@@ -8,21 +8,26 @@ import android.view.View;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.common.CommonUtilsKt;
+import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 import app.dialogs.DialogClickInterface;
 
 public final class ExitDialogListener implements DialogClickInterface {
     public final JnkScannerXActivity activity;
-    public final androidx.fragment.app.r_2 fragment;
+    public final FragmentActivity fragment;
 
-    public ExitDialogListener(JnkScannerXActivity jnkScannerXActivity, androidx.fragment.app.r_2 fragment2) {
+    public ExitDialogListener(JnkScannerXActivity jnkScannerXActivity, FragmentActivity fragment2) {
         this.activity = jnkScannerXActivity;
         this.fragment = fragment2;
     }
 
     @Override // app.dialogs.DialogClickInterface
     public void onDialogAction(View view, Dialog dialog) {
-        int resolveClickedId = a.a_2.d(view, "vieww", dialog, "dialogg");
+        int resolveClickedId = view.getId();
         if (resolveClickedId != R.id.btn_cancel_pdf) {
             if (resolveClickedId == R.id.btn_ok_pdf) {
                 Dialog access = this.activity.exitDialog;
@@ -38,18 +43,18 @@ public final class ExitDialogListener implements DialogClickInterface {
         } else {
             // Unlike PermissionDialogListener, stopScan runs here whether or not a scan session
             // exists.
-            pe.i1 access2 = this.activity.scanJob;
+            Job access2 = this.activity.scanJob;
             if (access2 != null) {
-                access2.q(null);
+                access2.cancel((CancellationException) null);
             }
             Dialog access3 = this.activity.exitDialog;
             if (access3 != null) {
                 access3.dismiss();
             }
-            ee.p_2 onPermissionResult = CommonUtilsKt.onPermissionResult;
+            Function2 onPermissionResult = CommonUtilsKt.getBooleanStringCallback();
             if (onPermissionResult != null) {
                 // Runs before stopScan, with TRUE and the "StatusBarChange" tag.
-                onPermissionResult.i(Boolean.TRUE, "StatusBarChange");
+                onPermissionResult.invoke(Boolean.TRUE, "StatusBarChange");
             }
             this.activity.stopScan();
         }

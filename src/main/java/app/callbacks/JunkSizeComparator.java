@@ -2,12 +2,13 @@ package app.callbacks;
 
 import java.util.Comparator;
 
-import app.models.AchievementModel;
+import kotlin.comparisons.ComparisonsKt;
+import models.AchievementModel;
 
 public final class JunkSizeComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // Arguments go in as t2 then t, the reverse of compare's order.
-        return androidx.activity.e0.j(((AchievementModel) t2).size, ((AchievementModel) t).size);
+        return ComparisonsKt.compareValues(((AchievementModel) t2).size, ((AchievementModel) t).size);
     }
 }

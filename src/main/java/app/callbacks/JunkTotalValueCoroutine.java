@@ -16,7 +16,7 @@ import models.AchievementModel;
  * Shows a total junk size and refreshes the matching row of the junk list.
  */
 @DebugMetadata(c = "antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity$showTotalValueForItems29$2", f = "JnkScannerXActivity.kt", l = {}, m = "invokeSuspend")
-public final class JunkTotalValueCoroutine extends SuspendLambda implements Function2 {
+public final class JunkTotalValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JnkScannerXActivity activity;
     public final String title;
     public final String subtitle;

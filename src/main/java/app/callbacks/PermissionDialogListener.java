@@ -9,9 +9,16 @@ import android.view.View;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.common.CommonUtilsKt;
+import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 import app.dialogs.DialogClickInterface;
-import app.prefs.AppPrefs;
+import helpers.ActivityHelper;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.AppPrefs;
 
 /**
  * Handles the permission dialog. Cancel stops the scan; OK asks for file access or sends the user
@@ -19,23 +26,23 @@ import app.prefs.AppPrefs;
  */
 public final class PermissionDialogListener implements DialogClickInterface {
     public final JnkScannerXActivity activity;
-    public final androidx.fragment.app.r_2 fragment;
+    public final FragmentActivity fragment;
 
-    public PermissionDialogListener(JnkScannerXActivity jnkScannerXActivity, androidx.fragment.app.r_2 fragment2) {
+    public PermissionDialogListener(JnkScannerXActivity jnkScannerXActivity, FragmentActivity fragment2) {
         this.activity = jnkScannerXActivity;
         this.fragment = fragment2;
     }
 
     @Override // app.dialogs.DialogClickInterface
     public void onDialogAction(View view, Dialog dialog) {
-        int resolveClickedId = a.a_2.d(view, "vieww", dialog, "dialogg");
+        int resolveClickedId = view.getId();
         if (resolveClickedId != R.id.btn_cancel_pdf) {
             if (resolveClickedId == R.id.btn_ok_pdf) {
                 dialog.dismiss();
                 Context context = this.activity.context;
                 // With no context, OK only dismisses the dialog.
                 if (context != null) {
-                    androidx.fragment.app.r_2 fragment2 = this.fragment;
+                    FragmentActivity fragment2 = this.fragment;
                     AppPrefs prefs = AppPrefs.instance;
                     // The shared AppPrefs is created on first use and stored, so later lookups
                     // reuse the same instance.
@@ -44,7 +51,7 @@ public final class PermissionDialogListener implements DialogClickInterface {
                         AppPrefs.instance = prefs;
                     }
                     // The user chose not to be asked again: send them to the app's settings page
-                    if (a.e_2.b(prefs.preferences.getBoolean("JUKNKDONOTASKPERMISSION", false), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(prefs.preferences.getBoolean("JUKNKDONOTASKPERMISSION", false), Boolean.TRUE)) {
                         AppPrefs prefs2 = AppPrefs.instance;
                         if (prefs2 == null) {
                             prefs2 = new AppPrefs(context);
@@ -55,7 +62,7 @@ public final class PermissionDialogListener implements DialogClickInterface {
                         prefs2.putBoolean("isOutside", true);
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-                        a0.m_2.r(this.activity, false);
+                        ActivityHelper.setAdsEnabled(this.activity, false);
                         // Request code 35 matches the requestAllFilesAccess call below, so one
                         // result handler covers both routes.
                         this.activity.startActivityForResult(intent, 35);
@@ -68,9 +75,9 @@ public final class PermissionDialogListener implements DialogClickInterface {
             dialog.dismiss();
             // The scan job is cancelled in every case; stopScan runs only when a scan session
             // exists.
-            pe.i1 access = this.activity.scanJob;
+            Job access = this.activity.scanJob;
             if (access != null) {
-                access.q(null);
+                access.cancel((CancellationException) null);
             }
             if (this.activity.scanSession != null) {
                 this.activity.stopScan();

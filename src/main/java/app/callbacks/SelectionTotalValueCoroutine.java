@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the selected junk total and reports the activity's totalJunkSize to a shared listener.
  */
 @DebugMetadata(c = "antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity$showTotalValueForSelectionItemss$2", f = "JnkScannerXActivity.kt", l = {}, m = "invokeSuspend")
-public final class SelectionTotalValueCoroutine extends SuspendLambda implements Function2 {
+public final class SelectionTotalValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JnkScannerXActivity activity;
     public final String title;
     public final String subtitle;
@@ -44,7 +44,7 @@ public final class SelectionTotalValueCoroutine extends SuspendLambda implements
         this.activity.getBinding().sizeValueText.setText(this.title);
         this.activity.getBinding().sizeUnitText.setText(this.subtitle);
         // The reported value is the activity's totalJunkSize field, not the displayed title.
-        Function2 function2 = CommonUtilsKt.onLongPairChanged;
+        Function2 function2 = CommonUtilsKt.getLongStringCallback();
         if (function2 != null) {
             // The size is boxed as a Long and tagged "JunkScan".
             function2.invoke(new Long(this.activity.totalJunkSize), "JunkScan");

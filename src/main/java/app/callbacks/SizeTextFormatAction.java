@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.common.CommonUtilsKt;
-import app.models.AchievementModel;
+import models.AchievementModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -119,19 +119,20 @@ class StartNextProcessJob(private val activity: JnkScannerXActivity) {
                     }
                 }
             }
-            // When any APK item is checked, every entry of activity.apkPaths is deleted. Otherwise
-            // the cache file paths are deleted instead, provided the cache list is not empty.
+            // The checked APK files are deleted; the cache file paths are deleted when a cache
+            // item is checked.
             if (apkJunkPaths.size > 0) {
-                for (i in 0 until activity.apkPaths.size) {
-                    if (activity.apkPaths.size >= i) {
-                        file = File(activity.apkPaths[i])
+                for (i in 0 until apkJunkPaths.size) {
+                    if (apkJunkPaths.size > i) {
+                        file = File(apkJunkPaths[i])
                         if (file.exists()) {
                             file.delete()
                         }
                     }
                 }
-            } else {
-                if (activity.cacheItems.size > 0) {
+            }
+            run {
+                if (activity.cacheItems.any { it.isChecked }) {
                     if (activity.cacheFilePaths.isNotEmpty()) {
                         for (file_path in activity.cacheFilePaths) {
                             val f = File(file_path)

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every dialog built on this class uses the R.style.BaseDialog theme.
@@ -13,6 +13,6 @@ import util.NullChecks;
 public class BaseDialog extends Dialog {
     public BaseDialog(Context context) {
         super(context, R.style.BaseDialog);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
     }
 }

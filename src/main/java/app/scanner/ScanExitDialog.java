@@ -11,8 +11,6 @@ import androidx.annotation.NonNull;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
-import com.applovin.impl.uu;
-
 import java.util.HashMap;
 
 /**
@@ -155,12 +153,19 @@ public class ScanExitDialog extends BaseDialog implements View.OnClickListener, 
         // For type 2 or while scanning, the text is built from the cleaning description and the
         // feature title. Otherwise only the scanning description is shown.
         if (type == 2 || scanning) {
-            des2 = uu.g(des1, " ").append(title).toString();
+            des2 = new StringBuilder(des1).append(" ").append(title).toString();
         } else {
             des2 = context.getString(R.string.pc_exit_scanning_des);
         }
 
         desText.setText(des2);
+    }
+
+    /** The two buttons: right (primary) and left (secondary). */
+    public interface ActionListener {
+        void onPrimaryAction();
+
+        void onSecondaryAction();
     }
 
     /**

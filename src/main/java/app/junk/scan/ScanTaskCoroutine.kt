@@ -9,13 +9,20 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import antivirus.phonecleaner.junkcleaner.viruscleaner.servicsX.JnkCleanerXServc
-import common.formatFileSize
-import common.hasUsageStatsAccess
+import app.common.formatFileSize
+import app.common.hasUsageStatsAccess
 import java.io.File
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import models.AchievementModel
+
+/** Runs the scan on an IO thread; the service keeps the job to cancel it when destroyed. */
+fun launchScanTask(servc: JnkCleanerXServc): Job =
+    CoroutineScope(Dispatchers.IO).launch { scanTaskCoroutine(servc) }
 
 private suspend fun scanTaskCoroutine(servc: JnkCleanerXServc) {
     val categories = mutableListOf<AchievementModel>()
@@ -52,7 +59,8 @@ private suspend fun scanTaskCoroutine(servc: JnkCleanerXServc) {
             break
         }
         Log.d("TGAA", "pkg= $pkg")
-        if (!scanpk && i - 1 == pkg) {
+        // The log files are summed once, with the first package.
+        if (!scanpk && i == 1) {
             val rootDir = servc.storageRoot
             var logdatasize: Long = 0
             try {

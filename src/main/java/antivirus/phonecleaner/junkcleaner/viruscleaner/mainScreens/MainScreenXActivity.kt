@@ -1,6 +1,7 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -35,6 +36,8 @@ class MainScreenXActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.drawerRoot)
+        // The junk card opens the junk scanner.
+        binding.cardFirst.setOnClickListener { startActivity(Intent(this, JnkScannerXActivity::class.java)) }
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
 
         lifecycleScope.launch(Dispatchers.IO) {

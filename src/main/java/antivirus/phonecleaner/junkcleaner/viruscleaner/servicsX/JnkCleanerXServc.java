@@ -14,10 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
 
+import app.junk.scan.ScanTaskCoroutineKt;
+
 import listeners.ScanCallback;
 
-import text.TextMatch;
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Bound service that walks folders, adding up byte sizes. Cache-scan file paths go into junkPaths
@@ -53,10 +54,10 @@ public final class JnkCleanerXServc extends Service {
                     Intrinsics.checkNotNullExpressionValue(pathString, "pathString");
                     // processes[0] is the part of the path before the first "/cache". For example,
                     // "/data/x/cache/a" gives "/data/x".
-                    String[] processes = (String[]) TextSearch.split(pathString, new String[]{"/cache"}, false, 0, 6).toArray(new String[0]);
+                    String[] processes = (String[]) StringsKt.split(pathString, new String[]{"/cache"}, false, 0).toArray(new String[0]);
 
                     boolean underCache;
-                    if (TextSearch.contains(pathString, "/cache", false, 2)) {
+                    if (StringsKt.contains(pathString, "/cache", false)) {
                         String pathString1_b = filez.getAbsolutePath();
 
                         Intrinsics.checkNotNullExpressionValue(pathString1_b, "filez.absolutePath");
@@ -64,7 +65,7 @@ public final class JnkCleanerXServc extends Service {
 
                         // When this holds, the entry is skipped entirely, being neither counted
                         // nor recursed into.
-                        if (TextSearch.contains(pathString1_b, processes[0], false, 2)) {
+                        if (StringsKt.contains(pathString1_b, processes[0], false)) {
                             underCache = true;
                         } else {
                             underCache = false;
@@ -120,11 +121,11 @@ public final class JnkCleanerXServc extends Service {
                             Intrinsics.checkNotNullExpressionValue(pathString1, "filez.absoluteFile.name");
                             // Only files whose names end in ".log" or ".temp" are counted and
                             // recorded. Other files reach the continue below.
-                            if (!TextMatch.endsWith(pathString1, ".log", false, 2)) {
+                            if (!StringsKt.endsWith(pathString1, ".log", false)) {
                                 file = filez;
                                 pathString1 = file.getAbsoluteFile().getName();
                                 Intrinsics.checkNotNullExpressionValue(pathString1, "filez.absoluteFile.name");
-                                if (!TextMatch.endsWith(pathString1, ".temp", false, 2)) {
+                                if (!StringsKt.endsWith(pathString1, ".temp", false)) {
 
                                     continue;
                                 }
@@ -181,10 +182,10 @@ public final class JnkCleanerXServc extends Service {
             while (i < count) {
                 String name = filelist[i].getName();
                 Intrinsics.checkNotNullExpressionValue(name, "filelist[i].name");
-                if (!TextSearch.contains(name, "obb", false, 2)) {
+                if (!StringsKt.contains(name, "obb", false)) {
                     String name2 = filelist[i].getName();
                     Intrinsics.checkNotNullExpressionValue(name2, "filelist[i].name");
-                    if (!TextSearch.contains(name2, "files", false, 2)) {
+                    if (!StringsKt.contains(name2, "files", false)) {
                         if (filelist[i].isDirectory()) {
                             File file = filelist[i];
                             Intrinsics.checkNotNullExpressionValue(file, "filelist[i]");
@@ -216,7 +217,7 @@ public final class JnkCleanerXServc extends Service {
         if (job != null) {
             // Cancels the running clean so it stops when the service is destroyed. The references
             // are then dropped.
-            Job.DefaultImpls.cancel$default(job, (CancellationException) null, 1, (Object) null);
+            job.cancel((CancellationException) null);
         }
         this.cleanJob = null;
         this.binder = null;
@@ -239,6 +240,15 @@ public final class JnkCleanerXServc extends Service {
         return 2;
     }
 
+    /** Starts the scan (app/junk/scan/ScanTaskCoroutine.kt) for the bound screen. */
+    public final void startScan() {
+        this.scanning = true;
+        this.cleanJob = ScanTaskCoroutineKt.launchScanTask(this);
+    }
+
     public final class CleanerBinder extends Binder {
+        public JnkCleanerXServc getService() {
+            return JnkCleanerXServc.this;
+        }
     }
 }
