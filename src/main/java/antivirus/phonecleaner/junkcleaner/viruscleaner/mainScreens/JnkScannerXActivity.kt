@@ -339,7 +339,7 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (!scanning && !isCleaning) {
-            super.onBackPressed()
+            leave()
             return
         }
         // Leaving a running scan or clean asks first: the right button stops and leaves.
@@ -348,7 +348,7 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
             override fun onPrimaryAction() {
                 dialog.dismiss()
                 stopScan()
-                finish()
+                leave()
             }
 
             override fun onSecondaryAction() {
@@ -357,6 +357,14 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
         }
         exitDialog = dialog
         dialog.show()
+    }
+
+    /** Started from the splash flow (action "junkIntent", FROM=SPLASH) in a new task: home comes next. */
+    private fun leave() {
+        if (intent.getStringExtra("FROM") == "SPLASH") {
+            startActivity(Intent(this, MainScreenXActivity::class.java))
+        }
+        finish()
     }
 
     override fun onDestroy() {

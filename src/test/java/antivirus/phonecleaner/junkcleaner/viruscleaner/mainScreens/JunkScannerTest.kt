@@ -202,8 +202,10 @@ class JunkScannerTest : AppTest() {
     fun leavingARunningScanAsksFirst() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         startApp()
-        // The service is not answered here, so the scan keeps running.
-        val scanner = Robolectric.buildActivity(JnkScannerXActivity::class.java).setup().get()
+        // Started as the splash flow starts it; the service is not answered, so the scan keeps running.
+        val intent = Intent(RuntimeEnvironment.getApplication(), JnkScannerXActivity::class.java)
+            .setAction("junkIntent").putExtra("FROM", "SPLASH")
+        val scanner = Robolectric.buildActivity(JnkScannerXActivity::class.java, intent).setup().get()
         assertTrue(scanner.scanning)
 
         scanner.onBackPressed()
@@ -223,6 +225,7 @@ class JunkScannerTest : AppTest() {
         (ShadowDialog.getLatestDialog() as ScanExitDialog).findViewById<View>(R.id.tv_dialog_right_actioin).performClick()
         assertFalse(scanner.scanning)
         assertTrue(scanner.isFinishing)
+        assertEquals(MainScreenXActivity::class.java.name, shadowOf(scanner).nextStartedActivity.component!!.className)
     }
 
     @Test
