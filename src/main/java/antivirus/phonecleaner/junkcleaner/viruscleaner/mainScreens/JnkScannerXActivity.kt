@@ -163,6 +163,14 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
         }
     }
 
+    // Below Android 11 the access is asked as runtime permissions, with the same code.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 35 && !scanning && hasStorageAccess(this)) {
+            startScan()
+        }
+    }
+
     fun startScan() {
         scanning = true
         binding.progressContainer.visibility = View.VISIBLE

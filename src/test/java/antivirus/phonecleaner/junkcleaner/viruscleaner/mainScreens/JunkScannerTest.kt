@@ -1,6 +1,7 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.AppOpsManager
 import android.content.ComponentName
@@ -231,8 +232,8 @@ class JunkScannerTest : AppTest() {
     @Test
     fun withoutStorageAccessThePromptShows() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
+        val appOps = shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
         startApp()
         val scanner = Robolectric.buildActivity(JnkScannerXActivity::class.java).setup().get()
         assertFalse(scanner.scanning)
@@ -247,5 +248,10 @@ class JunkScannerTest : AppTest() {
         val request = shadowOf(scanner).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.action)
         assertEquals(35, request.requestCode)
+
+        // Access granted in the settings screen: back on this screen the scan starts.
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(scanner).receiveResult(request.intent, Activity.RESULT_OK, null)
+        assertTrue(scanner.scanning)
     }
 }
