@@ -90,6 +90,10 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
     var hasSelectedCache = false
     val cachePaths = ArrayList<String>()
     val cacheFilePaths = ArrayList<String>()
+    // The service's finds: the log files ("Log Files" entry) and the apps' cache files (below
+    // Android 11, under Android/data/<package>/cache; an app entry's tag is its package).
+    private val logFilePaths = ArrayList<String>()
+    private val appCachePaths = ArrayList<String>()
     val extraFilePaths = ArrayList<String>()
     val cleanedItems = ArrayList<AchievementModel>()
 
@@ -203,9 +207,10 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
         if (!scanning) return
         cacheItems.clear()
         cacheItems.addAll(categories)
-        cacheFilePaths.clear()
-        cacheFilePaths.addAll(junkPaths)
-        cacheFilePaths.addAll(cachePaths)
+        logFilePaths.clear()
+        logFilePaths.addAll(junkPaths)
+        appCachePaths.clear()
+        appCachePaths.addAll(cachePaths)
         scanSession = null
         if (bound) {
             bound = false
@@ -321,6 +326,11 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
         obsoleteSize = checkedSize(obsoleteItems)
         downloadsSize = checkedSize(downloadItems)
         largeFilesSize = checkedSize(largeFileItems)
+        cacheFilePaths.clear()
+        for (item in cacheItems.filter { it.isChecked }) {
+            if (item.tag == "Log Files") cacheFilePaths.addAll(logFilePaths)
+            else cacheFilePaths.addAll(appCachePaths.filter { it.contains("/Android/data/${item.tag}/cache/") })
+        }
         cleanedItems.clear()
         cleanedAdapter = JunkChildAdapter(this, cleanedItems, this)
         binding.resultList.adapter = cleanedAdapter

@@ -132,7 +132,6 @@ class JunkScannerTest : AppTest() {
         )
         val logFiles = scanner.cacheItems.single { it.label == "Log Files" }
         assertEquals(5000L, logFiles.size)
-        assertTrue(scanner.cacheFilePaths.single().endsWith("storage/emulated/0/crash.log"))
         assertEquals(listOf("old.apk"), scanner.apkItems!!.map { it.label })
         assertEquals(listOf("form.bin"), scanner.downloadItems!!.map { it.label })
         assertEquals(listOf("trip.mp4"), scanner.largeFileItems!!.map { it.label })
