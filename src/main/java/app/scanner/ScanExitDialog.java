@@ -161,17 +161,17 @@ public class ScanExitDialog extends BaseDialog implements View.OnClickListener, 
         desText.setText(des2);
     }
 
+    /** The two buttons: right (primary) and left (secondary). */
+    public interface ActionListener {
+        void onPrimaryAction();
+
+        void onSecondaryAction();
+    }
+
     /**
      * Notified only when the dialog is cancelled, not when a button is clicked.
      */
     public interface ExitListener {
         void onExit();
-    }
-
-    /** The right button calls onPrimaryAction, the left onSecondaryAction. */
-    public interface ActionListener {
-        void onPrimaryAction();
-
-        void onSecondaryAction();
     }
 }

@@ -83,6 +83,8 @@ class MainScreenXActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.drawerRoot)
+        // The junk card opens the junk scanner.
+        binding.cardFirst.setOnClickListener { startActivity(Intent(this, JnkScannerXActivity::class.java)) }
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
         setUpDrawer()
         checkForAppUpdate()
