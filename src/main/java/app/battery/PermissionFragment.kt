@@ -39,17 +39,16 @@ import app.common.isDarkMode
 import app.common.isOpAllowedByReflection
 import app.common.isOpAllowedByReflectionAlt
 import app.common.isXiaomiDevice
-import app.common.onFirstFlagChanged
+import app.common.booleanCallback as onFirstFlagChanged
 import app.common.requestAllFilesAccess
 import app.common.setLightStatusBars
 import app.common.setStatusBarColor
 import app.common.showPermissionDialogWithDefaults
-import app.compat.ContextColorHelper
-import app.helper.ActivityHelper
-import app.prefs.AppPrefs
+import androidx.core.content.ContextCompat as ContextColorHelper
+import helpers.ActivityHelper
+import prefs.AppPrefs
 import app.ui.binding.HeaderToolbarBinding
 import app.ui.binding.PermissionLayoutBinding
-import o2.a_2
 
 class PermissionFragment : Fragment(), View.OnClickListener {
 
@@ -81,79 +80,79 @@ class PermissionFragment : Fragment(), View.OnClickListener {
     ): View {
         val view = inflater.inflate(R.layout.perm_layout, container, false)
         // Each required child view is looked up in turn; the first missing one is reported by its resource name
-        val bluetoothPermissionButton = a_2.a(view, R.id.BluetoothPermissionButton) as ImageView?
+        val bluetoothPermissionButton = view.findViewById<View>(R.id.BluetoothPermissionButton) as ImageView?
             ?: throw missingView(view, R.id.BluetoothPermissionButton)
-        val displayOverOtherAppsRadioButton = a_2.a(view, R.id.DisplayOverOtherAppsRadioButton) as ImageView?
+        val displayOverOtherAppsRadioButton = view.findViewById<View>(R.id.DisplayOverOtherAppsRadioButton) as ImageView?
             ?: throw missingView(view, R.id.DisplayOverOtherAppsRadioButton)
-        val modifySettingRadioButton = a_2.a(view, R.id.ModifySettingRadioButton) as ImageView?
+        val modifySettingRadioButton = view.findViewById<View>(R.id.ModifySettingRadioButton) as ImageView?
             ?: throw missingView(view, R.id.ModifySettingRadioButton)
-        val usageAccessRadioButton = a_2.a(view, R.id.UsageAccessRadioButton) as ImageView?
+        val usageAccessRadioButton = view.findViewById<View>(R.id.UsageAccessRadioButton) as ImageView?
             ?: throw missingView(view, R.id.UsageAccessRadioButton)
-        val btnBluetoothPermWrapper = a_2.a(view, R.id.btnBluetoothPermWrapper) as TextView?
+        val btnBluetoothPermWrapper = view.findViewById<View>(R.id.btnBluetoothPermWrapper) as TextView?
             ?: throw missingView(view, R.id.btnBluetoothPermWrapper)
-        val btnDisplayOverOtherAppsPerm = a_2.a(view, R.id.btnDisplayOverOtherAppsPerm) as LinearLayout?
+        val btnDisplayOverOtherAppsPerm = view.findViewById<View>(R.id.btnDisplayOverOtherAppsPerm) as LinearLayout?
             ?: throw missingView(view, R.id.btnDisplayOverOtherAppsPerm)
-        val btnGoToFileAccessPermWrapper = a_2.a(view, R.id.btnGoToFileAccessPermWrapper) as TextView?
+        val btnGoToFileAccessPermWrapper = view.findViewById<View>(R.id.btnGoToFileAccessPermWrapper) as TextView?
             ?: throw missingView(view, R.id.btnGoToFileAccessPermWrapper)
-        val btnModifySettingPermWrapper = a_2.a(view, R.id.btnModifySettingPermWrapper) as TextView?
+        val btnModifySettingPermWrapper = view.findViewById<View>(R.id.btnModifySettingPermWrapper) as TextView?
             ?: throw missingView(view, R.id.btnModifySettingPermWrapper)
-        val btnUsaageAccessPermWrapper = a_2.a(view, R.id.btnUsaageAccessPermWrapper) as TextView?
+        val btnUsaageAccessPermWrapper = view.findViewById<View>(R.id.btnUsaageAccessPermWrapper) as TextView?
             ?: throw missingView(view, R.id.btnUsaageAccessPermWrapper)
-        val clBluetoothPermission = a_2.a(view, R.id.clBluetoothPermission) as ConstraintLayout?
+        val clBluetoothPermission = view.findViewById<View>(R.id.clBluetoothPermission) as ConstraintLayout?
             ?: throw missingView(view, R.id.clBluetoothPermission)
         // The inflated layout's root must be a ConstraintLayout, otherwise this cast throws. It is
         // passed to the binding twice, once as root and once as the named layout field.
         val root = view as ConstraintLayout
-        val constraintLayout5 = a_2.a(view, R.id.constraintLayout5) as ConstraintLayout?
+        val constraintLayout5 = view.findViewById<View>(R.id.constraintLayout5) as ConstraintLayout?
             ?: throw missingView(view, R.id.constraintLayout5)
-        val constraintLayout6 = a_2.a(view, R.id.constraintLayout6) as ConstraintLayout?
+        val constraintLayout6 = view.findViewById<View>(R.id.constraintLayout6) as ConstraintLayout?
             ?: throw missingView(view, R.id.constraintLayout6)
-        val constraintLayout7 = a_2.a(view, R.id.constraintLayout7) as ConstraintLayout?
+        val constraintLayout7 = view.findViewById<View>(R.id.constraintLayout7) as ConstraintLayout?
             ?: throw missingView(view, R.id.constraintLayout7)
-        val constraintLayout8 = a_2.a(view, R.id.constraintLayout8) as ConstraintLayout?
+        val constraintLayout8 = view.findViewById<View>(R.id.constraintLayout8) as ConstraintLayout?
             ?: throw missingView(view, R.id.constraintLayout8)
-        val desBluetoothPerm = a_2.a(view, R.id.desBluetoothPerm) as TextView?
+        val desBluetoothPerm = view.findViewById<View>(R.id.desBluetoothPerm) as TextView?
             ?: throw missingView(view, R.id.desBluetoothPerm)
-        val desDataUsageAccessPerm = a_2.a(view, R.id.desDataUsageAccessPerm) as TextView?
+        val desDataUsageAccessPerm = view.findViewById<View>(R.id.desDataUsageAccessPerm) as TextView?
             ?: throw missingView(view, R.id.desDataUsageAccessPerm)
-        val desFileAccess = a_2.a(view, R.id.desFileAccess) as TextView?
+        val desFileAccess = view.findViewById<View>(R.id.desFileAccess) as TextView?
             ?: throw missingView(view, R.id.desFileAccess)
-        val desModifySettingPerm = a_2.a(view, R.id.desModifySettingPerm) as TextView?
+        val desModifySettingPerm = view.findViewById<View>(R.id.desModifySettingPerm) as TextView?
             ?: throw missingView(view, R.id.desModifySettingPerm)
-        val fileAccessCardHeading = a_2.a(view, R.id.fileAccessCardHeading) as TextView?
+        val fileAccessCardHeading = view.findViewById<View>(R.id.fileAccessCardHeading) as TextView?
             ?: throw missingView(view, R.id.fileAccessCardHeading)
-        val headerLayout = a_2.a(view, R.id.headerLayout) as View?
+        val headerLayout = view.findViewById<View>(R.id.headerLayout) as View?
             ?: throw missingView(view, R.id.headerLayout)
         val headerBinding = HeaderToolbarBinding.bind(headerLayout)
-        val headingBluetoothPerm = a_2.a(view, R.id.headingBluetoothPerm) as TextView?
+        val headingBluetoothPerm = view.findViewById<View>(R.id.headingBluetoothPerm) as TextView?
             ?: throw missingView(view, R.id.headingBluetoothPerm)
-        val headingModifySettingPerm = a_2.a(view, R.id.headingModifySettingPerm) as TextView?
+        val headingModifySettingPerm = view.findViewById<View>(R.id.headingModifySettingPerm) as TextView?
             ?: throw missingView(view, R.id.headingModifySettingPerm)
-        val headingUsageAccessPerm = a_2.a(view, R.id.headingUsageAccessPerm) as TextView?
+        val headingUsageAccessPerm = view.findViewById<View>(R.id.headingUsageAccessPerm) as TextView?
             ?: throw missingView(view, R.id.headingUsageAccessPerm)
-        val iconBluetoothPerm = a_2.a(view, R.id.iconBluetoothPerm) as ImageView?
+        val iconBluetoothPerm = view.findViewById<View>(R.id.iconBluetoothPerm) as ImageView?
             ?: throw missingView(view, R.id.iconBluetoothPerm)
-        val iconFileAccessCard = a_2.a(view, R.id.iconFileAccessCard) as ImageView?
+        val iconFileAccessCard = view.findViewById<View>(R.id.iconFileAccessCard) as ImageView?
             ?: throw missingView(view, R.id.iconFileAccessCard)
-        val iconModifySettingPerm = a_2.a(view, R.id.iconModifySettingPerm) as ImageView?
+        val iconModifySettingPerm = view.findViewById<View>(R.id.iconModifySettingPerm) as ImageView?
             ?: throw missingView(view, R.id.iconModifySettingPerm)
-        val iconUsageAccessPerm = a_2.a(view, R.id.iconUsageAccessPerm) as ImageView?
+        val iconUsageAccessPerm = view.findViewById<View>(R.id.iconUsageAccessPerm) as ImageView?
             ?: throw missingView(view, R.id.iconUsageAccessPerm)
-        val ivDisplayOverOtherAppsP = a_2.a(view, R.id.ivDisplayOverOtherAppsP) as ImageView?
+        val ivDisplayOverOtherAppsP = view.findViewById<View>(R.id.ivDisplayOverOtherAppsP) as ImageView?
             ?: throw missingView(view, R.id.ivDisplayOverOtherAppsP)
-        val left = a_2.a(view, R.id.left) as Guideline?
+        val left = view.findViewById<View>(R.id.left) as Guideline?
             ?: throw missingView(view, R.id.left)
-        val permissionTopText = a_2.a(view, R.id.permissionTopText) as TextView?
+        val permissionTopText = view.findViewById<View>(R.id.permissionTopText) as TextView?
             ?: throw missingView(view, R.id.permissionTopText)
-        val right = a_2.a(view, R.id.right) as Guideline?
+        val right = view.findViewById<View>(R.id.right) as Guideline?
             ?: throw missingView(view, R.id.right)
-        val storageRadioButton = a_2.a(view, R.id.storageRadioButton) as ImageView?
+        val storageRadioButton = view.findViewById<View>(R.id.storageRadioButton) as ImageView?
             ?: throw missingView(view, R.id.storageRadioButton)
-        val tvDesDisplayOverOtherAppsP = a_2.a(view, R.id.tvDesDisplayOverOtherAppsP) as TextView?
+        val tvDesDisplayOverOtherAppsP = view.findViewById<View>(R.id.tvDesDisplayOverOtherAppsP) as TextView?
             ?: throw missingView(view, R.id.tvDesDisplayOverOtherAppsP)
-        val tvDisplayOverOtherAppsEnable = a_2.a(view, R.id.tvDisplayOverOtherAppsEnable) as TextView?
+        val tvDisplayOverOtherAppsEnable = view.findViewById<View>(R.id.tvDisplayOverOtherAppsEnable) as TextView?
             ?: throw missingView(view, R.id.tvDisplayOverOtherAppsEnable)
-        val tvDisplayOverOtherAppsP = a_2.a(view, R.id.tvDisplayOverOtherAppsP) as TextView?
+        val tvDisplayOverOtherAppsP = view.findViewById<View>(R.id.tvDisplayOverOtherAppsP) as TextView?
             ?: throw missingView(view, R.id.tvDisplayOverOtherAppsP)
         binding = PermissionLayoutBinding(
             root, bluetoothPermissionButton, displayOverOtherAppsRadioButton, modifySettingRadioButton,
@@ -204,13 +203,13 @@ class PermissionFragment : Fragment(), View.OnClickListener {
 
                 // Dark mode gets light status bar content and light mode gets dark content. This
                 // is undone by setStatusBarColor in onDestroy.
-                if (it.isDarkMode()) {
+                if (isDarkMode(it)) {
                     it.window?.let { instance ->
-                        instance.setLightStatusBars(false)
+                        setLightStatusBars(instance, false)
                     }
                 } else {
                     it.window?.let { instance ->
-                        instance.setLightStatusBars(true)
+                        setLightStatusBars(instance, true)
                     }
                 }
             }
@@ -264,7 +263,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
             // check mark is shown and the icon turns blue. An ungranted card keeps its layout
             // defaults.
             context?.let { it ->
-                if (it.hasUsageAccessFallback()) {
+                if (hasUsageAccessFallback(it)) {
                     getBinding().btnUsaageAccessPermWrapper.visibility = View.GONE
                     getBinding().usageAccessRadioButton.visibility = View.VISIBLE
                     getBinding().iconUsageAccessPerm.setImageResource(
@@ -274,11 +273,11 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                 }
             }
             context?.let { it ->
-                if (it.canDrawOverlays()) {
+                if (canDrawOverlays(it)) {
                     // On Xiaomi devices canDrawOverlays alone is not enough. Both reflection op
                     // checks must also pass before the overlay card shows as granted.
                     if (isXiaomiDevice()) {
-                        if (it.canDrawOverlays() && it.isOpAllowedByReflection() && it.isOpAllowedByReflectionAlt()) {
+                        if (canDrawOverlays(it) && isOpAllowedByReflection(it) && isOpAllowedByReflectionAlt(it)) {
                             getBinding().tvDisplayOverOtherAppsEnable.visibility = View.GONE
                             getBinding().displayOverOtherAppsRadioButton.visibility = View.VISIBLE
                             getBinding().ivDisplayOverOtherAppsP.setImageResource(R.drawable.ic_overlay_apps_background_blue)
@@ -291,14 +290,14 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                 }
             }
             context?.let { it ->
-                if(it.hasStorageAccess()){
+                if(hasStorageAccess(it)){
                     getBinding().btnGoToFileAccessPermWrapper.visibility = View.GONE
                     getBinding().storageRadioButton.visibility = View.VISIBLE
                     getBinding().iconFileAccessCard.setImageResource(R.drawable.ic_file_background_blue)
                 }
             }
             context?.let { it ->
-                if(it.canWriteSettings()){
+                if(canWriteSettings(it)){
                     getBinding().btnModifySettingPermWrapper.visibility = View.GONE
                     getBinding().modifySettingRadioButton.visibility = View.VISIBLE
                     getBinding().iconModifySettingPerm.setImageResource(R.drawable.ic_modify_setting_background_blue)
@@ -366,7 +365,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                 // screen and 35 from requestAllFilesAccess. The card only changes when access is
                 // now granted.
                 200, 35 -> {
-                    if (it.hasAllFilesAccess()) {
+                    if (hasAllFilesAccess(it)) {
                         getBinding().btnGoToFileAccessPermWrapper.visibility = View.GONE
                         getBinding().storageRadioButton.visibility = View.VISIBLE
                         getBinding().iconFileAccessCard.setImageResource(R.drawable.ic_file_background_blue)
@@ -402,7 +401,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                 }
 
                 90 -> {
-                    if (it.hasUsageAccessFallback()) {
+                    if (hasUsageAccessFallback(it)) {
                         e0.x(it, 27)
                         getBinding().btnUsaageAccessPermWrapper.visibility = View.GONE
                         getBinding().usageAccessRadioButton.visibility = View.VISIBLE
@@ -421,7 +420,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                     // Xiaomi devices count as granted only when all three checks pass:
                     // canDrawOverlays and both reflection op checks. Then the dialog is dismissed
                     // and the card flips to its granted state.
-                    if (it.canDrawOverlays() && it.isOpAllowedByReflection() && it.isOpAllowedByReflectionAlt()) {
+                    if (canDrawOverlays(it) && isOpAllowedByReflection(it) && isOpAllowedByReflectionAlt(it)) {
                         appPrefs(it).putBoolean("ShouldShowOnXLockScreen", true)
                         dialog.dismiss()
                         getBinding().tvDisplayOverOtherAppsEnable.visibility = View.GONE
@@ -431,9 +430,9 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                         val cbBackground = dialog.findViewById<PermissionSmthXChckBox>(R.id.cbBackground)
                         val cbLockScreen = dialog.findViewById<PermissionSmthXChckBox>(R.id.cbLockScreen)
                         val cbPopWindow = dialog.findViewById<PermissionSmthXChckBox>(R.id.cbPopWindow)
-                        val bgAllowed = it.isOpAllowedByReflection()
-                        val lsAllowed = it.isOpAllowedByReflectionAlt()
-                        val popAllowed = it.canDrawOverlays()
+                        val bgAllowed = isOpAllowedByReflection(it)
+                        val lsAllowed = isOpAllowedByReflectionAlt(it)
+                        val popAllowed = canDrawOverlays(it)
                         // With partial grants the dialog stays open and its checkboxes are
                         // refreshed to the current state. With none granted it is dismissed.
                         // Either way ShouldShowOnXLockScreen is stored as false.
@@ -448,7 +447,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                     }
                 }
             } else {
-                if (it.canDrawOverlays()) {
+                if (canDrawOverlays(it)) {
                     getBinding().tvDisplayOverOtherAppsEnable.visibility = View.GONE
                     getBinding().displayOverOtherAppsRadioButton.visibility = View.VISIBLE
                     getBinding().ivDisplayOverOtherAppsP.setImageResource(R.drawable.ic_overlay_apps_background_blue)
@@ -468,7 +467,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
             // may finish through either callback depending on the API level.
             35 -> {
                 context?.let { it ->
-                    if (it.hasAllFilesAccess()) {
+                    if (hasAllFilesAccess(it)) {
                         getBinding().btnGoToFileAccessPermWrapper.visibility = View.GONE
                         getBinding().storageRadioButton.visibility = View.VISIBLE
                         getBinding().iconFileAccessCard.setImageResource(R.drawable.ic_file_background_blue)
@@ -509,7 +508,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                         // Each denial adds one to BLUTOOTHPERMISSION, e.g. 0 -> 1 -> 2. From 2 on,
                         // the button opens the settings dialog instead of the system prompt.
                         var numDeny =
-                            prefs.prefs.getInt("BLUTOOTHPERMISSION", 0)
+                            prefs.preferences.getInt("BLUTOOTHPERMISSION", 0)
                         prefs.putInt("BLUTOOTHPERMISSION", ++numDeny)
                         Toast.makeText(
                             it,
@@ -545,14 +544,14 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                 }
                 getBinding().btnModifySettingPermWrapper -> {
                     activity?.let { activity ->
-                        if (!activity.canWriteSettings()) {
+                        if (!canWriteSettings(activity)) {
                             appPrefs(activity).putBoolean("isOutside", true)
                             Intent(
                                 Settings.ACTION_MANAGE_WRITE_SETTINGS,
                                 Uri.parse("package:" + activity.packageName)
                             ).apply {
                                 watchAppOpsMode()
-                                getContext()?.let { ActivityHelper.setFlag(it, false) }
+                                getContext()?.let { ActivityHelper.setAdsEnabled(it, false) }
                                 startActivityForResult(this, 333)
                                 // isOutside is raised before the external screen is launched and
                                 // cleared 200 ms later on the main looper. The reset reads
@@ -569,7 +568,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                     appPrefs(context).putBoolean("isOutside", true)
                     // isOutside is set before the check, so it is also set when access already
                     // exists and nothing is launched.
-                    if (!context.hasStorageAccess()) {
+                    if (!hasStorageAccess(context)) {
                         when {
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                                 watchAppOpsMode()
@@ -582,7 +581,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                                 // Below R: once JUKNKDONOTASKPERMISSION is set, a warning dialog
                                 // leads to the app details screen (result code 200). Otherwise
                                 // storage access is requested again with code 35.
-                                if (appPrefs(context).prefs.getBoolean(
+                                if (appPrefs(context).preferences.getBoolean(
                                         "JUKNKDONOTASKPERMISSION",
                                         false
                                     )
@@ -616,7 +615,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                                                                     intent.data = uri
                                                                     watchAppOpsMode()
                                                                     getContext()?.let {
-                                                                        ActivityHelper.setFlag(it, false)
+                                                                        ActivityHelper.setAdsEnabled(it, false)
                                                                     }
                                                                     startActivityForResult(
                                                                         intent,
@@ -661,7 +660,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                                                                     intent.data = uri
                                                                     watchAppOpsMode()
                                                                     getContext()?.let {
-                                                                        ActivityHelper.setFlag(it, false)
+                                                                        ActivityHelper.setAdsEnabled(it, false)
                                                                     }
                                                                     startActivityForResult(
                                                                         intent,
@@ -695,7 +694,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                                 Manifest.permission.BLUETOOTH_CONNECT
                             ) == PackageManager.PERMISSION_DENIED && Build.VERSION.SDK_INT >= 31
                         ) {
-                            val numDeny = appPrefs(context).prefs.getInt("BLUTOOTHPERMISSION", 0)
+                            val numDeny = appPrefs(context).preferences.getInt("BLUTOOTHPERMISSION", 0)
                             // After two recorded denials the system prompt is skipped. The user is
                             // sent to the app details screen instead (result code 210), and the
                             // count at 456 supplies the number. Below two, the permission is
@@ -725,7 +724,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                                                             intent.data = uri
                                                             watchAppOpsMode()
                                                             getContext()?.let {
-                                                                ActivityHelper.setFlag(it, false)
+                                                                ActivityHelper.setAdsEnabled(it, false)
                                                             }
                                                             startActivityForResult(intent, 210)
                                                         }
@@ -753,12 +752,12 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                 // result returns as code 90.
                 getBinding().btnUsaageAccessPermWrapper -> {
                     context?.let {
-                        if (!it.hasUsageAccessFallback()) {
+                        if (!hasUsageAccessFallback(it)) {
                             appPrefs(it).putBoolean("isOutside", true)
                             val intent = Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS)
                             watchAppOpsMode()
                             getContext()?.let {
-                                ActivityHelper.setFlag(it, false)
+                                ActivityHelper.setAdsEnabled(it, false)
                             }
                             startActivityForResult(intent, 90)
                             Handler(Looper.getMainLooper()).postDelayed({
@@ -774,14 +773,14 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                     context?.let {
                         if (isXiaomiDevice()) {
                             appPrefs(it).putBoolean("isOutside", true)
-                            if (it.canDrawOverlays() && it.isOpAllowedByReflection() && it.isOpAllowedByReflectionAlt()) {
+                            if (canDrawOverlays(it) && isOpAllowedByReflection(it) && isOpAllowedByReflectionAlt(it)) {
                                 appPrefs(it).putBoolean("ShouldShowOnXLockScreen", true)
                             } else {
                                 requestOverlayPermission()
                             }
 
                         } else {
-                            if (it.canDrawOverlays()) {
+                            if (canDrawOverlays(it)) {
                                 appPrefs(it).putBoolean("ShouldShowOnXLockScreen", true)
                             } else {
                                 requestOverlayPermission()
@@ -827,9 +826,9 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                     val cLBackground = findViewById<ConstraintLayout>(R.id.cLBackground)
                     cLBackground.visibility = View.VISIBLE
 
-                    val bgAllowed = context.isOpAllowedByReflection()
-                    val lsAllowed = context.isOpAllowedByReflectionAlt()
-                    val popAllowed = context.canDrawOverlays()
+                    val bgAllowed = isOpAllowedByReflection(context)
+                    val lsAllowed = isOpAllowedByReflectionAlt(context)
+                    val popAllowed = canDrawOverlays(context)
 
                     cbBackground.isChecked = bgAllowed
                     cbLockScreen.isChecked = lsAllowed
@@ -878,7 +877,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                         Uri.parse("package:" + libraryHandler.packageName)
                     )
                     try {
-                        getContext()?.let { ActivityHelper.setFlag(it, false) }
+                        getContext()?.let { ActivityHelper.setAdsEnabled(it, false) }
                         startActivityForResult(intent, 78)
                         Handler(Looper.getMainLooper()).postDelayed({
                             AppPrefs.instance?.putBoolean("isOutside", false)
@@ -897,7 +896,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
         // thememode key counts as not dark, so light status bar icons are used.
         activity?.let { libraryHandler ->
 
-            val isDarkMode = appPrefs(libraryHandler).prefs.getString("thememode", "")
+            val isDarkMode = appPrefs(libraryHandler).preferences.getString("thememode", "")
                 .orEmpty()
                 .contains("darkmode")
             if (isDarkMode) {
@@ -957,7 +956,7 @@ class PermissionFragment : Fragment(), View.OnClickListener {
      * Called from onDestroy: stops the watch and clears listener so a later watchAppOpsMode can
      * register afresh. Nothing happens if activity is already null.
      */
-    private fun unwatchAppOpsMode() {
+    fun unwatchAppOpsMode() {
         activity?.let { weakReference ->
             val appOps = weakReference.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager?
             listener?.let { opChangeListener ->

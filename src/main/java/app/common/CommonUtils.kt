@@ -787,17 +787,26 @@ fun isNetworkAvailable(context: Context): Boolean {
 }
 
 
-fun showPermissionDialogWithDefaults(
-    activity: Activity,
-    title: String? = null,
-    desc: String? = null,
-    name: String? = null,
-    okText: String? = null,
+// The permission dialog whose buttons both report to onDialogClick with the tapped button (the
+// callers tell btn_ok_pdf and btn_cancel_pdf apart by id); either tap also dismisses it.
+fun Activity.showPermissionDialogWithDefaults(
+    headingText: String? = null,
+    mainHeadingText: String? = null,
+    descriptionText: String? = null,
+    actionText: String? = null,
     cancelText: String? = null,
-    dialogClickInterface: DialogClickInterface,
-    extraDesc: String? = null
+    onDialogClick: (View, Dialog) -> Unit,
+    dialogNameHPV: Int = 0
 ): Dialog {
-    return activity.showPermissionDialog(title, desc, name, okText, dialogClickInterface, null)
+    lateinit var dialog: Dialog
+    val dialogClickInterface = object : DialogClickInterface {
+        override fun ok() = onDialogClick(dialog.findViewById<View>(R.id.btn_ok_pdf)!!, dialog)
+        override fun cancel() = onDialogClick(dialog.findViewById<View>(R.id.btn_cancel_pdf)!!, dialog)
+        override fun dismissButton() {}
+        override fun keyBack() {}
+    }
+    dialog = showPermissionDialog(headingText, descriptionText, mainHeadingText, actionText, dialogClickInterface, null)
+    return dialog
 }
 
 // Makes each given phrase of the text clickable: first is the phrase, second its colour, third the click action

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.helper.PermissionSmthXChckBox;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.DuplicattFilesXActivity;
-import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.PermissionTuturialActivity;
+import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.PermisionTutorialXActivity;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SecurtyScannerXActivity;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 import app.duplicates.ui.PictureInfoModel;
@@ -123,8 +123,8 @@ public final class ViewClickHandler implements View.OnClickListener
             
             break;
             case 3:
-            PermissionTuturialActivity tutorialActivity = (PermissionTuturialActivity) target;
-            int tutorialValue = PermissionTuturialActivity.ZERO_VALUE;
+            PermisionTutorialXActivity tutorialActivity = (PermisionTutorialXActivity) target;
+            int tutorialValue = PermisionTutorialXActivity.ZERO_VALUE;
             NullChecks.checkParameterNotNull(tutorialActivity, "this$0");
             tutorialActivity.finish();
             break;

@@ -17,6 +17,9 @@ public final class DrawerHeaderBinding {
   public final TextView themeButton;
 
   @NonNull
+  public final TextView managePermissionsButton;
+
+  @NonNull
   public final View rateLayout;
 
   @NonNull
@@ -33,6 +36,7 @@ public final class DrawerHeaderBinding {
 
   public DrawerHeaderBinding(@NonNull View root) {
     this.themeButton = root.findViewById(R.id.themeButton);
+    this.managePermissionsButton = root.findViewById(R.id.managePermissionsButton);
     this.rateLayout = root.findViewById(R.id.rateLayout);
     this.rateUsIcon = root.findViewById(R.id.rateUsIcon);
     this.rateUsButton = root.findViewById(R.id.rateUsButton);

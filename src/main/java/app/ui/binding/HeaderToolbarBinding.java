@@ -44,25 +44,25 @@ public final class HeaderToolbarBinding {
     int id;
     missingId: {
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) o2.a_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) rootView.findViewById(id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) o2.a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.poweredBy;
-      TextView poweredBy = (TextView) o2.a_2.a(rootView, id);
+      TextView poweredBy = (TextView) rootView.findViewById(id);
       if (poweredBy == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      TextView tvModuleName = (TextView) o2.a_2.a(rootView, id);
+      TextView tvModuleName = (TextView) rootView.findViewById(id);
       if (tvModuleName == null) {
         break missingId;
       }

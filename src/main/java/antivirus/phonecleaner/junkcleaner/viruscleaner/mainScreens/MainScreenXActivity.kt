@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import app.battery.PermissionFragment
 import app.callbacks.ActionRunnable
 import app.callbacks.CallbackCleaner
 import app.callbacks.DialogDismissClickListener
@@ -123,9 +124,16 @@ class MainScreenXActivity : AppCompatActivity() {
             }
         }
         header.themeButton.setOnClickListener { showThemeDialog() }
+        header.managePermissionsButton.setOnClickListener { showPermissions() }
         header.rateUsButton.setOnClickListener { showRateDialog() }
         header.rateCard.setOnClickListener { showRateDialog() }
         header.privacyButton.setOnClickListener { openUrl(this, "http://www.privacy.example/privacy-policy") }
+    }
+
+    // The permissions screen, over home; its back arrow (or Back) pops it.
+    private fun showPermissions() {
+        binding.drawerRoot.closeDrawer(GravityCompat.START)
+        supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, PermissionFragment()).addToBackStack(null).commit()
     }
 
     private fun showThemeDialog() {
@@ -209,6 +217,8 @@ class MainScreenXActivity : AppCompatActivity() {
     override fun onBackPressed() {
         if (binding.drawerRoot.isDrawerOpen(GravityCompat.START)) {
             binding.drawerRoot.closeDrawer(GravityCompat.START)
+        } else if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
         } else {
             showExitDialog()
         }
