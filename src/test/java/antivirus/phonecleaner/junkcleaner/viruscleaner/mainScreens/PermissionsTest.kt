@@ -1,11 +1,14 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
+import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.AppOpsManager.OPSTR_GET_USAGE_STATS
 import android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE
 import android.app.AppOpsManager.OPSTR_WRITE_SETTINGS
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -14,9 +17,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.AppTest
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import antivirus.phonecleaner.junkcleaner.viruscleaner.helper.PermissionSmthXChckBox
 import app.battery.PermissionFragment
 import app.common.booleanCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,7 +29,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 class PermissionsTest : AppTest() {
     private lateinit var home: MainScreenXActivity
@@ -142,5 +150,81 @@ class PermissionsTest : AppTest() {
         shadowOf(home).nextStartedActivityForResult
         setOp(OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ALLOWED)
         assertEquals(MainScreenXActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun onXiaomiTheOverlayDialogShowsTheThreeChecksAndClosesOnceAllAreGranted() {
+        val manufacturer = Build.MANUFACTURER
+        ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "Xiaomi")
+        try {
+            val appOps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager::class.java))
+            // The vendor's own app ops, background start and lock-screen display.
+            appOps.setMode(10021, Process.myUid(), RuntimeEnvironment.getApplication().packageName, AppOpsManager.MODE_ALLOWED)
+            appOps.setMode(10020, Process.myUid(), RuntimeEnvironment.getApplication().packageName, AppOpsManager.MODE_IGNORED)
+            ShadowSettings.setCanDrawOverlays(true)
+            val view = openPermissions()
+            assertGranted(view, R.id.tvDisplayOverOtherAppsEnable, R.id.DisplayOverOtherAppsRadioButton, false)
+            view.findViewById<View>(R.id.tvDisplayOverOtherAppsEnable).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.findViewById<PermissionSmthXChckBox>(R.id.cbBackground).isChecked)
+            assertFalse(dialog.findViewById<PermissionSmthXChckBox>(R.id.cbLockScreen).isChecked)
+            assertTrue(dialog.findViewById<PermissionSmthXChckBox>(R.id.cbPopWindow).isChecked)
+            dialog.findViewById<View>(R.id.btn_ok_pdf).performClick()
+            val started = shadowOf(home).nextStartedActivityForResult
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.intent.action)
+            appOps.setMode(10020, Process.myUid(), home.packageName, AppOpsManager.MODE_ALLOWED)
+            shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(dialog.isShowing)
+            assertGranted(view, R.id.tvDisplayOverOtherAppsEnable, R.id.DisplayOverOtherAppsRadioButton, true)
+        } finally {
+            ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", manufacturer)
+        }
+    }
+
+    /** Bluetooth connect is asked for on API 31 and 32: the test runs as API 32. */
+    @Test
+    fun bluetoothIsAskedForUntilRefusedTwiceThenADialogLeadsToTheAppSettings() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
+        try {
+            val view = openPermissions()
+            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.clBluetoothPermission).visibility)
+            assertGranted(view, R.id.btnBluetoothPermWrapper, R.id.BluetoothPermissionButton, false)
+            view.findViewById<View>(R.id.btnBluetoothPermWrapper).performClick()
+            val request = shadowOf(home).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.BLUETOOTH_CONNECT), request.requestedPermissions.toList())
+            home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(home.getString(R.string.Permission_denied_to_read_blutooth), ShadowToast.getTextOfLatestToast())
+            assertEquals(1, home.prefs!!.preferences.getInt("BLUTOOTHPERMISSION", 0))
+            // After a second refusal the system no longer asks: a dialog sends the user to the app's settings.
+            home.prefs!!.putInt("BLUTOOTHPERMISSION", 2)
+            view.findViewById<View>(R.id.btnBluetoothPermWrapper).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(home.getString(R.string.BluetoothPermission), dialog.findViewById<TextView>(R.id.tv_name).text.toString())
+            dialog.findViewById<View>(R.id.btn_ok_pdf).performClick()
+            assertFalse(dialog.isShowing)
+            val started = shadowOf(home).nextStartedActivityForResult
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.intent.action)
+            assertEquals("package:${home.packageName}", started.intent.dataString)
+            shadowOf(home.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+            shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertGranted(view, R.id.btnBluetoothPermWrapper, R.id.BluetoothPermissionButton, true)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+    }
+
+    @Test
+    fun theTutorialShowsItsTitleAndText() {
+        startApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PermisionTutorialXActivity::class.java)
+            .putExtra("Titles", "Usage access")
+            .putExtra("Bodyy", "Turn the switch on")
+        val tutorial = Robolectric.buildActivity(PermisionTutorialXActivity::class.java, intent).setup().get()
+        assertEquals("Usage access", tutorial.findViewById<TextView>(R.id.tutorialTitle).text.toString())
+        assertEquals("Turn the switch on", tutorial.findViewById<TextView>(R.id.tutorialBody).text.toString())
     }
 }
