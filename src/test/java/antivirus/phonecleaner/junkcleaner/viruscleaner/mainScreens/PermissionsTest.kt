@@ -91,11 +91,18 @@ class PermissionsTest : AppTest() {
     }
 
     @Test
-    fun theBackArrowClosesTheScreen() {
+    fun theBackArrowAndBackCloseTheScreen() {
         val view = openPermissions()
         view.findViewById<ImageView>(R.id.ivBack).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer))
+        home.getBinding().headerBinding.managePermissionsButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer))
+        // Back closed the screen only: home's exit dialog did not open.
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
