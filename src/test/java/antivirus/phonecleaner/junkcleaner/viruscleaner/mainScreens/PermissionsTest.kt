@@ -120,6 +120,37 @@ class PermissionsTest : AppTest() {
         booleanCallback = null
     }
 
+    /** Below Android 11 file access is the storage permission: the test runs as API 29. */
+    @Test
+    fun belowAndroid11ARefusedStoragePermissionLeadsToTheAppSettingsNextTime() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
+        try {
+            val view = openPermissions()
+            assertEquals(home.getString(R.string.storagePermission), view.findViewById<TextView>(R.id.fileAccessCardHeading).text.toString())
+            view.findViewById<View>(R.id.btnGoToFileAccessPermWrapper).performClick()
+            val request = shadowOf(home).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+            val denied = PackageManager.PERMISSION_DENIED
+            home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(denied, denied))
+            shadowOf(Looper.getMainLooper()).idle()
+            // No rationale to show: the system will not ask again, so the next tap goes by the settings.
+            assertTrue(home.prefs!!.preferences.getBoolean("JUKNKDONOTASKPERMISSION", false))
+            view.findViewById<View>(R.id.btnGoToFileAccessPermWrapper).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(home.getString(R.string.pc_storage_permission_text), dialog.findViewById<TextView>(R.id.tv_desc).text.toString())
+            dialog.findViewById<View>(R.id.btn_ok_pdf).performClick()
+            val started = shadowOf(home).nextStartedActivityForResult
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.intent.action)
+            shadowOf(home.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertGranted(view, R.id.btnGoToFileAccessPermWrapper, R.id.storageRadioButton, true)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+    }
+
     @Test
     fun usageAccessOpensItsSettingsAndShowsGrantedOnReturn() {
         val view = openPermissions()
