@@ -20,6 +20,9 @@ public final class DrawerHeaderBinding {
   public final TextView languageButton;
 
   @NonNull
+  public final TextView managePermissionsButton;
+
+  @NonNull
   public final View rateLayout;
 
   @NonNull
@@ -37,6 +40,7 @@ public final class DrawerHeaderBinding {
   public DrawerHeaderBinding(@NonNull View root) {
     this.themeButton = root.findViewById(R.id.themeButton);
     this.languageButton = root.findViewById(R.id.languageButton);
+    this.managePermissionsButton = root.findViewById(R.id.managePermissionsButton);
     this.rateLayout = root.findViewById(R.id.rateLayout);
     this.rateUsIcon = root.findViewById(R.id.rateUsIcon);
     this.rateUsButton = root.findViewById(R.id.rateUsButton);
