@@ -1,6 +1,21 @@
 package files
 
+import java.io.File
+
 /**
- * A media file row of the WhatsApp cleaner lists; its fields come with the screens that use them.
+ * A media file row of the WhatsApp cleaner lists: the file, its name, path and size, and whether the
+ * user has checked it.
  */
-class FileItem
+class FileItem(@JvmField val file: File?) {
+    @JvmField
+    val name: String? = file?.name
+
+    @JvmField
+    val path: String? = file?.path
+
+    @JvmField
+    val size: Long = file?.length() ?: 0L
+
+    @JvmField
+    var checked: Boolean = false
+}

@@ -19,7 +19,7 @@ import prefs.AppPrefs;
  * confirmation.
  */
 @DebugMetadata(c = "antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.WhatsApplicationCleanXActivity$deleteWhatsAppDataX$4", f = "WhatsApplicationCleanXActivity.kt", l = {}, m = "invokeSuspend")
-public final class WhatsAppDataDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class WhatsAppDataDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsApplicationCleanXActivity activity;
     public final Ref.LongRef sizeHolder;
 
@@ -70,7 +70,7 @@ public final class WhatsAppDataDeleteCoroutine extends SuspendLambda implements 
             prefs.putString("WHATSAPPTOTALLDATA", "");
         }
         // The optional shared listener always receives true here.
-        Function1 function1 = CommonUtilsKt.onFirstToggle;
+        Function1 function1 = CommonUtilsKt.getBooleanToggleCallback();
         if (function1 != null) {
             function1.invoke(Boolean.TRUE);
         }

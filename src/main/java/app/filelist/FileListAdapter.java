@@ -1,8 +1,8 @@
 package app.filelist;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import transform.ImageTransformOptions;
+import com.bumptech.glide.load.DecodeFormat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,38 +12,38 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.z_2;
+import com.bumptech.glide.Glide;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
 import app.common.CommonUtilsKt;
-import selection.ItemClickListener;
+import app.duplicates.ui.ItemClickListener;
 import app.ui.binding.AppItemBinding;
 
-import sizing.SizeOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import fileio.FileUtils;
+import kotlin.io.FilesKt;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cache.CacheStrategies;
+
 
 import java.io.File;
 import java.util.List;
 
-import model.FileItem;
+import files.FileItem;
 
-import viewutil.ViewBindings;
 
-import request.RequestOptionsBuilder;
 
-import lang.Unit;
+
+
+import kotlin.Unit;
 
 /**
  * Shows FileItems either as a grid (viewMode 0) or as a list. Every row inflates one layout that
@@ -135,7 +135,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
                 gridBinding.imageOne.setVisibility(View.GONE);
                 // The thumbnail is read from item.path and sized to 150 by 150 for the grid cell.
                 // The plain icon view is hidden so the two never overlap.
-                b_2.d(holder.context).i().h(CacheStrategies.THUMBNAIL_STRATEGY).a(new RequestOptionsBuilder().setTransform(ImageTransformOptions.THUMBNAIL_TRANSFORM).applyPreset()).E(item.path).a(((RequestOptionsBuilder) SizeOptions.forSize(150, 150)).applySizing()).C(gridBinding.roundedImageOne);
+                Glide.with(holder.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate()).load(item.path).apply(RequestOptions.overrideOf(150, 150).centerCrop()).into(gridBinding.roundedImageOne);
                 gridBinding.dividerView.setVisibility(View.GONE);
             } else {
                 holder.binding.labelThree.setVisibility(View.GONE);
@@ -159,12 +159,12 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
                     // The extension is matched case-sensitively, so "JPG" falls to the default
                     // icon. If the returned value were null, switching on it would throw
                     // NullPointerException.
-                    String extension = FileUtils.getFileExtension(new File(item.path));
+                    String extension = FilesKt.getExtension(new File(item.path));
                     // The grid and list switches map extensions to icons separately, so a change
                     // to one does not carry over to the other.
                     switch (extension) {
                         case "zip":
-                            z_2.f(holder.context, R.drawable.zip, R.drawable.unknown).i(R.drawable.unknown).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.zip).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(gridBinding.imageOne);
                             break;
                         case "jpeg":
                         case "pjp":
@@ -174,53 +174,53 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
                         case "jfif":
                         case "avif":
                         case "gif":
-                            z_2.e(R.drawable.image_icon, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.image_icon).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(gridBinding.imageOne);
                             break;
                         case "ppt":
-                            z_2.e(R.drawable.ppt, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.ppt).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(gridBinding.imageOne);
                             break;
                         case "pdf":
-                            z_2.e(R.drawable.pdf, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.pdf).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(gridBinding.imageOne);
                             break;
                         case "xlsx":
-                            z_2.e(R.drawable.xlsx, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.xlsx).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(gridBinding.imageOne);
                             break;
                         case "apk":
-                            z_2.e(R.drawable.apk, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.apk).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(gridBinding.imageOne);
                             break;
                         case "rar":
-                            z_2.f(holder.context, R.drawable.zip, R.drawable.unknown).i(R.drawable.unknown).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.zip).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(gridBinding.imageOne);
                             break;
                         case "svg":
-                            z_2.f(holder.context, R.drawable.unknown, R.drawable.unknown).i(R.drawable.unknown).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.unknown).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(gridBinding.imageOne);
                             break;
                         case "docx":
                         case "doc":
                             // Word files load the docc drawable through the same thumbnail options
                             // used for media, not through the shorter icon call used by the other
                             // cases.
-                            b_2.d(holder.context).i().h(CacheStrategies.THUMBNAIL_STRATEGY).a(new RequestOptionsBuilder().setTransform(ImageTransformOptions.THUMBNAIL_TRANSFORM).applyPreset()).D(R.drawable.docc).C(gridBinding.imageOne);
+                            Glide.with(holder.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate()).load(R.drawable.docc).into(gridBinding.imageOne);
                             break;
                         case "txt":
-                            z_2.e(R.drawable.text, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.text).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(gridBinding.imageOne);
                             break;
                         case "xml":
-                            z_2.f(holder.context, R.drawable.unknown, R.drawable.unknown).i(R.drawable.unknown).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.unknown).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(gridBinding.imageOne);
                             break;
                         default:
-                            z_2.f(holder.context, R.drawable.unknown, R.drawable.unknown).i(R.drawable.iv_apps).C(gridBinding.imageOne);
+                            Glide.with(holder.context).load(R.drawable.unknown).placeholder(R.drawable.unknown).error(R.drawable.iv_apps).into(gridBinding.imageOne);
                             break;
                     }
                 } else if (Intrinsics.areEqual(comingFrom, holder.context.getString(R.string.music))) {
                     holder.binding.checkOne.setButtonDrawable(R.drawable.checkbox_selection);
                     holder.binding.roundedImageTwo.setVisibility(View.GONE);
                     holder.binding.labelThree.setVisibility(View.GONE);
-                    b_2.d(holder.context).i().h(CacheStrategies.THUMBNAIL_STRATEGY).a(new RequestOptionsBuilder().setTransform(ImageTransformOptions.THUMBNAIL_TRANSFORM).applyPreset()).D(R.drawable.ic_music_no_bg).C(gridBinding.imageOne);
+                    Glide.with(holder.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate()).load(R.drawable.ic_music_no_bg).into(gridBinding.imageOne);
                 } else if (Intrinsics.areEqual(comingFrom, holder.context.getString(R.string.voice_notes))) {
                     holder.binding.checkOne.setButtonDrawable(R.drawable.checkbox_selection);
                     holder.binding.roundedImageTwo.setVisibility(View.GONE);
                     holder.binding.labelThree.setVisibility(View.GONE);
-                    b_2.d(holder.context).i().h(CacheStrategies.THUMBNAIL_STRATEGY).a(new RequestOptionsBuilder().setTransform(ImageTransformOptions.THUMBNAIL_TRANSFORM).applyPreset()).D(R.drawable.ic_voice_note).C(gridBinding.imageOne);
+                    Glide.with(holder.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate()).load(R.drawable.ic_voice_note).into(gridBinding.imageOne);
                 }
             }
             // Set on every grid bind, even when imageThree is hidden, so a recycled holder never
@@ -250,63 +250,63 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
             // In list mode only files, voice_notes and music set imageTwo. Photos and videos show
             // no image in this form.
             if (Intrinsics.areEqual(comingFrom2, holder.context.getString(R.string.files))) {
-                String extension2 = FileUtils.getFileExtension(new File(item.path));
+                String extension2 = FilesKt.getExtension(new File(item.path));
                 switch (extension2) {
                     case "zip":
-                        z_2.f(holder.context, R.drawable.zip, R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.zip).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "jpeg":
                     case "pjp":
                     case ".jpg ":
                     case "jpg":
                     case "jfif":
-                        z_2.e(R.drawable.image_icon, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.image_icon).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "ppt":
-                        z_2.e(R.drawable.ppt, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.ppt).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "pdf":
-                        z_2.e(R.drawable.pdf, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.pdf).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "xlsx":
-                        z_2.e(R.drawable.xlsx, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.xlsx).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "apk":
-                        z_2.e(R.drawable.apk, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.apk).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "gif":
-                        z_2.e(R.drawable.image_icon, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.image_icon).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "rar":
-                        z_2.f(holder.context, R.drawable.zip, R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.zip).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "png":
-                        z_2.e(R.drawable.image_icon, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.image_icon).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "avif":
-                        z_2.e(R.drawable.image_icon, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.image_icon).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "docx":
-                        z_2.e(R.drawable.ic_doc, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.ic_doc).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "svg":
-                        z_2.e(R.drawable.svg, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.svg).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "txt":
-                        z_2.e(R.drawable.text, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.text).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     case "xml":
-                        z_2.e(R.drawable.xml, b_2.d(holder.context), R.drawable.unknown).i(R.drawable.unknown).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.xml).placeholder(R.drawable.unknown).error(R.drawable.unknown).into(listBinding.imageTwo);
                         break;
                     default:
-                        z_2.f(holder.context, R.drawable.unknown, R.drawable.unknown).i(R.drawable.iv_apps).C(listBinding.imageTwo);
+                        Glide.with(holder.context).load(R.drawable.unknown).placeholder(R.drawable.unknown).error(R.drawable.iv_apps).into(listBinding.imageTwo);
                         break;
                 }
             } else if (Intrinsics.areEqual(comingFrom2, holder.context.getString(R.string.voice_notes))) {
                 // The list icon is 50 by 50, against 150 by 150 for grid thumbnails.
-                b_2.d(holder.context).i().h(CacheStrategies.THUMBNAIL_STRATEGY).a(new RequestOptionsBuilder().setTransform(ImageTransformOptions.THUMBNAIL_TRANSFORM).applyPreset()).D(R.drawable.ic_voice_note).a(((RequestOptionsBuilder) SizeOptions.forSize(50, 50)).applySizing()).C(listBinding.imageTwo);
+                Glide.with(holder.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate()).load(R.drawable.ic_voice_note).apply(RequestOptions.overrideOf(50, 50).centerCrop()).into(listBinding.imageTwo);
             } else if (Intrinsics.areEqual(comingFrom2, holder.context.getString(R.string.music))) {
-                b_2.d(holder.context).i().h(CacheStrategies.THUMBNAIL_STRATEGY).a(new RequestOptionsBuilder().setTransform(ImageTransformOptions.THUMBNAIL_TRANSFORM).applyPreset()).D(R.drawable.ic_music_no_bg).a(((RequestOptionsBuilder) SizeOptions.forSize(50, 50)).applySizing()).C(listBinding.imageTwo);
+                Glide.with(holder.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate()).load(R.drawable.ic_music_no_bg).apply(RequestOptions.overrideOf(50, 50).centerCrop()).into(listBinding.imageTwo);
             }
         }
     }
@@ -318,55 +318,55 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
         android.view.View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.CVImages;
-        MaterialCardView cardContainer = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.CVImages);
+        MaterialCardView cardContainer = (MaterialCardView) inflate.findViewById(R.id.CVImages);
         if (cardContainer != null) {
             missingId = R.id.childCheckbox;
-            AppCompatCheckBox checkOne = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.childCheckbox);
+            AppCompatCheckBox checkOne = (AppCompatCheckBox) inflate.findViewById(R.id.childCheckbox);
             if (checkOne != null) {
                 missingId = R.id.childCheckboxList;
-                AppCompatCheckBox checkTwo = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.childCheckboxList);
+                AppCompatCheckBox checkTwo = (AppCompatCheckBox) inflate.findViewById(R.id.childCheckboxList);
                 if (checkTwo != null) {
                     missingId = R.id.clGridView;
-                    ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clGridView);
+                    ConstraintLayout layoutOne = (ConstraintLayout) inflate.findViewById(R.id.clGridView);
                     if (layoutOne != null) {
                         missingId = R.id.clListView;
-                        ConstraintLayout layoutTwo = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clListView);
+                        ConstraintLayout layoutTwo = (ConstraintLayout) inflate.findViewById(R.id.clListView);
                         if (layoutTwo != null) {
                             missingId = R.id.fileName;
-                            TextView titleOne = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileName);
+                            TextView titleOne = (TextView) inflate.findViewById(R.id.fileName);
                             if (titleOne != null) {
                                 missingId = R.id.fileNameList;
-                                TextView titleTwo = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileNameList);
+                                TextView titleTwo = (TextView) inflate.findViewById(R.id.fileNameList);
                                 if (titleTwo != null) {
-                                    missingId = com.applovin.mediation.R.id.icon;
-                                    ImageView imageOne = (ImageView) ViewBindings.findChildViewById(inflate, com.applovin.mediation.R.id.icon);
+                                    missingId = R.id.icon;
+                                    ImageView imageOne = (ImageView) inflate.findViewById(R.id.icon);
                                     if (imageOne != null) {
                                         missingId = R.id.ivFile;
-                                        RoundedImageView roundedImageOne = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.ivFile);
+                                        RoundedImageView roundedImageOne = (RoundedImageView) inflate.findViewById(R.id.ivFile);
                                         if (roundedImageOne != null) {
                                             missingId = R.id.ivFileList;
-                                            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFileList);
+                                            ImageView imageTwo = (ImageView) inflate.findViewById(R.id.ivFileList);
                                             if (imageTwo != null) {
                                                 missingId = R.id.ivShowFull;
-                                                ImageView imageThree = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivShowFull);
+                                                ImageView imageThree = (ImageView) inflate.findViewById(R.id.ivShowFull);
                                                 if (imageThree != null) {
                                                     missingId = R.id.spcaView;
-                                                    android.view.View dividerView = ViewBindings.findChildViewById(inflate, R.id.spcaView);
+                                                    android.view.View dividerView = inflate.findViewById(R.id.spcaView);
                                                     if (dividerView != null) {
                                                         missingId = R.id.tvFileSizeGrid;
-                                                        TextView labelOne = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileSizeGrid);
+                                                        TextView labelOne = (TextView) inflate.findViewById(R.id.tvFileSizeGrid);
                                                         if (labelOne != null) {
                                                             missingId = R.id.tvFileSizeList;
-                                                            TextView labelTwo = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileSizeList);
+                                                            TextView labelTwo = (TextView) inflate.findViewById(R.id.tvFileSizeList);
                                                             if (labelTwo != null) {
                                                                 missingId = R.id.tv_size;
-                                                                TextView labelThree = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_size);
+                                                                TextView labelThree = (TextView) inflate.findViewById(R.id.tv_size);
                                                                 if (labelThree != null) {
                                                                     missingId = R.id.view4;
-                                                                    RoundedImageView roundedImageTwo = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.view4);
+                                                                    RoundedImageView roundedImageTwo = (RoundedImageView) inflate.findViewById(R.id.view4);
                                                                     if (roundedImageTwo != null) {
                                                                         missingId = R.id.view57;
-                                                                        android.view.View dividerTwo = ViewBindings.findChildViewById(inflate, R.id.view57);
+                                                                        android.view.View dividerTwo = inflate.findViewById(R.id.view57);
                                                                         if (dividerTwo != null) {
                                                                             // Only reached when all seventeen views were found.
                                                                             // The root is cast to ConstraintLayout, so the

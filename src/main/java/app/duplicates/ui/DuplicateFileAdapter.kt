@@ -62,7 +62,7 @@ class DuplicateFileAdapter
 
     class ItemViewHolder(
         var contextt: Context,
-        private val binding: ChildFileItemBinding,
+        val binding: ChildFileItemBinding,
         viewType: Int
     ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
@@ -111,7 +111,7 @@ class DuplicateFileAdapter
 
     class GroupViewHolder(
         var contextt: Context,
-        private val binding: GroupHeaderBinding,
+        val binding: GroupHeaderBinding,
         viewType: Int
     ) : RecyclerView.ViewHolder(binding.rootLayout) {
 

@@ -64,7 +64,7 @@ class DuplicateGroupAdapter(
         }
     }
 
-    class ItemViewHolder(var contextt: Context, private val binding: ChildFileItemBinding, viewType: Int) :
+    class ItemViewHolder(var contextt: Context, val binding: ChildFileItemBinding, viewType: Int) :
         RecyclerView.ViewHolder(binding.rootLayout) {
 
         fun bind(lists: List<AchievementModel>, onItemClicks: (Boolean, AchievementModel, Int) -> Unit, position: Int) {
@@ -116,7 +116,7 @@ class DuplicateGroupAdapter(
 
     }
 
-    class GroupViewHolder(var contextt: Context, private val binding: GroupHeaderBinding, viewType: Int) :
+    class GroupViewHolder(var contextt: Context, val binding: GroupHeaderBinding, viewType: Int) :
         RecyclerView.ViewHolder(binding.rootLayout) {
 
         fun bind(listt: List<AchievementModel>, onItemClickk: (Boolean, AchievementModel, Int) -> Unit, position: Int) {

@@ -4,9 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.files.FileItem;
+import files.FileItem;
 import app.filelist.FileListAdapter;
-import fe.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -25,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * Use this constructor only with clickType 0 to 2, because any other value casts primary to
      * FileItem.
      */
-    public ItemClickListener(ee.q_2 onItemClick, RecyclerView.b0_2 viewHolder, Object model, int position, int clickType) {
+    public ItemClickListener(Function3 onItemClick, RecyclerView.ViewHolder viewHolder, Object model, int position, int clickType) {
         this.clickType = clickType;
         this.primary = onItemClick;
         this.holder = viewHolder;
@@ -37,40 +40,38 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.clickType) {
             case 0:
-                ee.q_2 onItemClicks = (ee.q_2) this.primary;
+                Function3 onItemClicks = (Function3) this.primary;
                 DuplicateGroupAdapter.ItemViewHolder itemHolder = (DuplicateGroupAdapter.ItemViewHolder) this.holder;
-                u_2 achievementModell = (u_2) this.model;
+                Ref.ObjectRef achievementModell = (Ref.ObjectRef) this.model;
                 int position = this.position;
-                a.e_2.g(onItemClicks, "$onItemClicks");
-                a.e_2.g(itemHolder, "this$0");
-                a.e_2.g(achievementModell, "$achievementModell");
+                Intrinsics.checkNotNullParameter(onItemClicks, "$onItemClicks");
+                Intrinsics.checkNotNullParameter(itemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(achievementModell, "$achievementModell");
                 // Reports the checkbox state as it is, without toggling it, unlike case 1.
-                onItemClicks.g(itemHolder.binding.checkBox.isChecked(), achievementModell.a, position);
+                onItemClicks.invoke(itemHolder.getBinding().childCheckBoxList.isChecked(), achievementModell.element, position);
                 return;
             case 1:
                 DuplicateGroupAdapter.GroupViewHolder groupHolder = (DuplicateGroupAdapter.GroupViewHolder) this.holder;
-                ee.q_2 onItemClickk = (ee.q_2) this.primary;
-                u_2 achievementModell2 = (u_2) this.model;
+                Function3 onItemClickk = (Function3) this.primary;
+                Ref.ObjectRef achievementModell2 = (Ref.ObjectRef) this.model;
                 int position2 = this.position;
-                int groupViewType = DuplicateGroupAdapter.GroupViewHolder.DEFAULT_VIEW_TYPE;
-                a.e_2.g(groupHolder, "this$0");
-                a.e_2.g(onItemClickk, "$onItemClickk");
-                a.e_2.g(achievementModell2, "$achievementModell");
+                Intrinsics.checkNotNullParameter(groupHolder, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClickk, "$onItemClickk");
+                Intrinsics.checkNotNullParameter(achievementModell2, "$achievementModell");
                 // Toggles first, so the callback receives the state after the click.
-                groupHolder.binding.checkBox.setChecked(!groupHolder.binding.checkBox.isChecked());
-                onItemClickk.g(groupHolder.binding.checkBox.isChecked(), achievementModell2.a, position2);
+                groupHolder.getBinding().parentCheckBox.setChecked(!groupHolder.getBinding().parentCheckBox.isChecked());
+                onItemClickk.invoke(groupHolder.getBinding().parentCheckBox.isChecked(), achievementModell2.element, position2);
                 return;
             case 2:
-                ee.q_2 onItemClickk2 = (ee.q_2) this.primary;
+                Function3 onItemClickk2 = (Function3) this.primary;
                 DuplicateFileAdapter.ItemViewHolder fileHolder = (DuplicateFileAdapter.ItemViewHolder) this.holder;
                 AchievementModel achievementModell3 = (AchievementModel) this.model;
                 int position3 = this.position;
-                int fileViewType = DuplicateFileAdapter.ItemViewHolder.DEFAULT_VIEW_TYPE;
-                a.e_2.g(onItemClickk2, "$onItemClickk");
-                a.e_2.g(fileHolder, "this$0");
-                a.e_2.g(achievementModell3, "$achievementModell");
+                Intrinsics.checkNotNullParameter(onItemClickk2, "$onItemClickk");
+                Intrinsics.checkNotNullParameter(fileHolder, "this$0");
+                Intrinsics.checkNotNullParameter(achievementModell3, "$achievementModell");
                 // Passes the whole model rather than its field a, unlike cases 0 and 1.
-                onItemClickk2.g(fileHolder.binding.checkBox.isChecked(), achievementModell3, position3);
+                onItemClickk2.invoke(fileHolder.getBinding().childCheckBox.isChecked(), achievementModell3, position3);
                 return;
             // Any clickType other than 0, 1 or 2 lands here, including the 3 set by the FileItem
             // constructor.
@@ -78,21 +79,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 FileItem item = (FileItem) this.primary;
                 List itemList = (List) this.holder;
                 int position4 = this.position;
-                ee.p_2 onItemClick = (ee.p_2) this.model;
-                int listViewType = FileListAdapter.FileViewHolder.viewType;
-                a.e_2.g(item, "$item");
-                a.e_2.g(itemList, "$itemList");
-                a.e_2.g(onItemClick, "$onItemClick");
+                Function2 onItemClick = (Function2) this.model;
+                int listViewType = FileListAdapter.FileViewHolder.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(itemList, "$itemList");
+                Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
                 // Flips the flag before writing it back, so the list and the callback both see the
                 // new value. itemList must be mutable and position in range, or set throws.
                 item.checked = !item.checked;
                 itemList.set(position4, item);
-                onItemClick.i(item, itemList);
+                onItemClick.invoke(item, itemList);
                 return;
         }
     }
 
-    public ItemClickListener(DuplicateGroupAdapter.GroupViewHolder holder, ee.q_2 onItemClickk, u_2 achievementModell, int position) {
+    public ItemClickListener(DuplicateGroupAdapter.GroupViewHolder holder, Function3 onItemClickk, Ref.ObjectRef achievementModell, int position) {
         this.clickType = 1;
         this.holder = holder;
         this.primary = onItemClickk;
@@ -104,7 +105,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * Here the fields do not match their names: primary holds the item, holder the list and model
      * the callback.
      */
-    public ItemClickListener(FileItem item, List itemList, int position, ee.p_2 onItemClick) {
+    public ItemClickListener(FileItem item, List itemList, int position, Function2 onItemClick) {
         this.clickType = 3;
         this.primary = item;
         this.holder = itemList;

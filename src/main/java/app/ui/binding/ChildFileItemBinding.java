@@ -119,51 +119,51 @@ public final class ChildFileItemBinding {
         int id = R.id.childCheckbox;
         // A view with the right id but a different class fails the cast with ClassCastException,
         // not with the missing-view error.
-        AppCompatCheckBox childCheckBox = (AppCompatCheckBox) o2.a_2.a(rootView, id);
+        AppCompatCheckBox childCheckBox = (AppCompatCheckBox) rootView.findViewById(id);
         if (childCheckBox != null) {
             id = R.id.childCheckboxList;
-            AppCompatCheckBox childCheckBoxList = (AppCompatCheckBox) o2.a_2.a(rootView, id);
+            AppCompatCheckBox childCheckBoxList = (AppCompatCheckBox) rootView.findViewById(id);
             if (childCheckBoxList != null) {
                 id = R.id.clGridView;
-                ConstraintLayout gridLayout = (ConstraintLayout) o2.a_2.a(rootView, id);
+                ConstraintLayout gridLayout = (ConstraintLayout) rootView.findViewById(id);
                 if (gridLayout != null) {
                     id = R.id.clListView;
-                    ConstraintLayout listLayout = (ConstraintLayout) o2.a_2.a(rootView, id);
+                    ConstraintLayout listLayout = (ConstraintLayout) rootView.findViewById(id);
                     if (listLayout != null) {
                         id = R.id.fileName;
-                        TextView fileName = (TextView) o2.a_2.a(rootView, id);
+                        TextView fileName = (TextView) rootView.findViewById(id);
                         if (fileName != null) {
                             id = R.id.fileNameList;
-                            TextView fileNameList = (TextView) o2.a_2.a(rootView, id);
+                            TextView fileNameList = (TextView) rootView.findViewById(id);
                             if (fileNameList != null) {
                                 id = R.id.ivFile;
-                                RoundedImageView ivFile = (RoundedImageView) o2.a_2.a(rootView, id);
+                                RoundedImageView ivFile = (RoundedImageView) rootView.findViewById(id);
                                 if (ivFile != null) {
                                     id = R.id.ivFileList;
-                                    ImageView ivFileList = (ImageView) o2.a_2.a(rootView, id);
+                                    ImageView ivFileList = (ImageView) rootView.findViewById(id);
                                     if (ivFileList != null) {
                                         id = R.id.ivShowFull;
-                                        ImageView ivShowFull = (ImageView) o2.a_2.a(rootView, id);
+                                        ImageView ivShowFull = (ImageView) rootView.findViewById(id);
                                         if (ivShowFull != null) {
                                             id = R.id.ivShowFullList;
-                                            ImageView ivShowFullList = (ImageView) o2.a_2.a(rootView, id);
+                                            ImageView ivShowFullList = (ImageView) rootView.findViewById(id);
                                             if (ivShowFullList != null) {
                                                 id = R.id.tvFilePathList;
-                                                TextView tvFilePathList = (TextView) o2.a_2.a(rootView, id);
+                                                TextView tvFilePathList = (TextView) rootView.findViewById(id);
                                                 if (tvFilePathList != null) {
                                                     id = R.id.tvFileSizeGrid;
-                                                    TextView tvFileSizeGrid = (TextView) o2.a_2.a(rootView, id);
+                                                    TextView tvFileSizeGrid = (TextView) rootView.findViewById(id);
                                                     if (tvFileSizeGrid != null) {
                                                         id = R.id.tvFileSizeList;
-                                                        TextView tvFileSizeList = (TextView) o2.a_2.a(rootView, id);
+                                                        TextView tvFileSizeList = (TextView) rootView.findViewById(id);
                                                         if (tvFileSizeList != null) {
                                                             id = R.id.view4;
                                                             // R.id.view4 must be a RoundedImageView; it is
                                                             // checked but not kept in any field.
-                                                            RoundedImageView view4 = (RoundedImageView) o2.a_2.a(rootView, id);
+                                                            RoundedImageView view4 = (RoundedImageView) rootView.findViewById(id);
                                                             if (view4 != null) {
                                                                 id = R.id.view6;
-                                                                View view6 = o2.a_2.a(rootView, id);
+                                                                View view6 = rootView.findViewById(id);
                                                                 if (view6 != null) {
                                                                     return new ChildFileItemBinding((ConstraintLayout) rootView, childCheckBox, childCheckBoxList, gridLayout, listLayout, fileName, fileNameList, ivFile, ivFileList, ivShowFull, ivShowFullList, tvFilePathList, tvFileSizeGrid, tvFileSizeList, view4, view6);
                                                                 }

@@ -45,10 +45,10 @@ public final class GroupHeaderBinding {
         // ClassCastException instead of the missing-view message.
         ConstraintLayout root = (ConstraintLayout) rootView;
         int id = R.id.groupName;
-        TextView groupName = (TextView) o2.a_2.a(rootView, id);
+        TextView groupName = (TextView) rootView.findViewById(id);
         if (groupName != null) {
             id = R.id.parentCheckbox;
-            AppCompatCheckBox parentCheckbox = (AppCompatCheckBox) o2.a_2.a(rootView, id);
+            AppCompatCheckBox parentCheckbox = (AppCompatCheckBox) rootView.findViewById(id);
             if (parentCheckbox != null) {
                 // root is passed as both root and headerLayout; the constructor keeps only the
                 // first, so the header needs no separate view.

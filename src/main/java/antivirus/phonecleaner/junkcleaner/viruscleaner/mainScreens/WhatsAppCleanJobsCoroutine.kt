@@ -4,12 +4,12 @@ import android.media.MediaScannerConnection
 import app.callbacks.BeforeDeletionUiCoroutine
 import app.callbacks.NoOpMediaScanClient2
 import app.callbacks.WhatsAppDataDeleteCoroutine
-import common.formatFileSize
+import app.common.formatFileSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.PrefsManager
+import prefs.AppPrefs as PrefsManager
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,20 +19,20 @@ import kotlin.jvm.internal.Ref
 suspend fun whatsAppCleanJobs(activity: WhatsApplicationCleanXActivity) {
     withContext(Dispatchers.Main) {
         // The pre-deletion UI runs on Main before any file is touched.
-        BeforeDeletionUiCoroutine(activity)
+        BeforeDeletionUiCoroutine(activity, null).invoke(this, null)
     }
 
     val job = CoroutineScope(Dispatchers.IO).launch {
         var deletedSize = 0L
         // A null adapter or item list means nothing is selected, so deletedSize stays 0.
-        val selectedItems = activity.mediaAdapter?.items?.filter { it.selected }
+        val selectedItems = activity.mediaAdapter?.items?.filter { it.checked }
 
         selectedItems?.forEach { item ->
             if (!activity.isDestroyed()) {
                 item.file?.let { file ->
-                    deletedSize += item.size
                     if (file.exists()) {
                         if (file.delete()) {
+                            deletedSize += item.size
                             file.path?.let { path ->
                                 MediaScannerConnection.scanFile(
                                     activity,
@@ -43,7 +43,6 @@ suspend fun whatsAppCleanJobs(activity: WhatsApplicationCleanXActivity) {
                             }
                         }
                     }
-                    file.delete()
                 }
             }
         }
@@ -57,7 +56,7 @@ suspend fun whatsAppCleanJobs(activity: WhatsApplicationCleanXActivity) {
                     prefs = PrefsManager(activity)
                     PrefsManager.instance = prefs
                 }
-                prefs.setString("WHATSAPPPhotoDATA", formatFileSize(activity.imagesSize))
+                prefs.putString("WHATSAPPPhotoDATA", formatFileSize(activity.imagesSize))
             }
             "Videos" -> {
                 activity.videosSize -= deletedSize
@@ -66,7 +65,7 @@ suspend fun whatsAppCleanJobs(activity: WhatsApplicationCleanXActivity) {
                     prefs = PrefsManager(activity)
                     PrefsManager.instance = prefs
                 }
-                prefs.setString("WHATSAPPVIDEODATA", formatFileSize(activity.videosSize))
+                prefs.putString("WHATSAPPVIDEODATA", formatFileSize(activity.videosSize))
             }
             "Files" -> {
                 activity.filesSize -= deletedSize
@@ -75,16 +74,16 @@ suspend fun whatsAppCleanJobs(activity: WhatsApplicationCleanXActivity) {
                     prefs = PrefsManager(activity)
                     PrefsManager.instance = prefs
                 }
-                prefs.setString("WATSAPPFILESDATA", formatFileSize(activity.filesSize))
+                prefs.putString("WATSAPPFILESDATA", formatFileSize(activity.filesSize))
             }
         }
 
         withContext(Dispatchers.Main) {
             // The freed total goes back on Main, wrapped in a LongRef.
             WhatsAppDataDeleteCoroutine(
-                activity = activity,
-                deletedSize = Ref.LongRef().apply { element = deletedSize }
-            )
+                activity,
+                Ref.LongRef().apply { element = deletedSize }, null
+            ).invoke(this, null)
         }
 
     }

@@ -12,7 +12,7 @@ class WhatsAppRestartJobsCallback(private val activity: WhatsApplicationCleanXAc
         activity.restartJob?.cancel()
         // Start the new coroutine job
         activity.restartJob = CoroutineScope(Dispatchers.Main).launch {
-            WhatsAppRestartCoroutine(activity)
+            WhatsAppRestartCoroutine(activity).run()
         }
     }
 }

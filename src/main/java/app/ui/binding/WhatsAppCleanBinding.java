@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Views of the WhatsApp cleaner (R.layout.activity_whatsapp_clean), under the names its callers
+ * read: the toolbar, the scanning, empty, category, file-list and deleting panels, and the bottom
+ * delete bar.
+ */
+public final class WhatsAppCleanBinding {
+    /** The toolbar: its root, back button and title. */
+    public static final class Toolbar {
+        public final View root;
+        public final ImageView backButton;
+        public final TextView titleText;
+
+        Toolbar(View root) {
+            this.root = root;
+            this.backButton = root.findViewById(R.id.backButton);
+            this.titleText = root.findViewById(R.id.titleText);
+        }
+    }
+
+    public final View root;
+    public final Toolbar toolbarLayout;
+    public final View loadingLayout;
+    public final View emptyLayout;
+    public final View refreshButton;
+    public final View categoriesLayout;
+    public final TextView totalSizeText;
+    /** The category rows and their size texts, in the order images, videos, files, music, voice notes. */
+    public final View[] categoryRows;
+    public final TextView[] categorySizes;
+    public final View filesLayout;
+    public final CheckBox selectAllCheckBox;
+    public final RecyclerView recyclerView;
+    public final View deletingLayout;
+    public final LottieAnimationView deletingAnimation;
+    public final View bottomLayout;
+    public final TextView deleteButton;
+    public final View deleteOverlay;
+
+    private WhatsAppCleanBinding(View root) {
+        this.root = root;
+        this.toolbarLayout = new Toolbar(root.findViewById(R.id.toolbarRoot));
+        this.loadingLayout = root.findViewById(R.id.loadingLayout);
+        this.emptyLayout = root.findViewById(R.id.emptyLayout);
+        this.refreshButton = root.findViewById(R.id.refreshButton);
+        this.categoriesLayout = root.findViewById(R.id.categoriesLayout);
+        this.totalSizeText = root.findViewById(R.id.totalSizeText);
+        this.categoryRows = new View[] {root.findViewById(R.id.imagesRow), root.findViewById(R.id.videosRow),
+                root.findViewById(R.id.filesRow), root.findViewById(R.id.musicRow), root.findViewById(R.id.voiceNotesRow)};
+        this.categorySizes = new TextView[] {root.findViewById(R.id.imagesSize), root.findViewById(R.id.videosSize),
+                root.findViewById(R.id.filesSize), root.findViewById(R.id.musicSize), root.findViewById(R.id.voiceNotesSize)};
+        this.filesLayout = root.findViewById(R.id.filesLayout);
+        this.selectAllCheckBox = root.findViewById(R.id.selectAllCheckBox);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.deletingLayout = root.findViewById(R.id.deletingLayout);
+        this.deletingAnimation = root.findViewById(R.id.deletingAnimation);
+        this.bottomLayout = root.findViewById(R.id.bottomLayout);
+        this.deleteButton = root.findViewById(R.id.deleteButton);
+        this.deleteOverlay = root.findViewById(R.id.deleteOverlay);
+    }
+
+    public static WhatsAppCleanBinding inflate(LayoutInflater inflater) {
+        return new WhatsAppCleanBinding(inflater.inflate(R.layout.activity_whatsapp_clean, null, false));
+    }
+}
