@@ -1,11 +1,12 @@
 package app.callbacks
 
-import a.ThumbnailLoader
 import android.view.View
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.WhatsApplicationCleanXActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ class WhatsAppCalculationTask(
 ) {
     suspend fun run() {
         var records: List<DuplicateRecord> = arrayListOf()
-        records = apps.duplicateDao().fileList().toMutableList()
+        records = apps.duplicateDao().getFileList().toMutableList()
 
         // With no records, no thumbnails load and the preview container is hidden.
         if (records.isNotEmpty()) {
@@ -46,22 +47,22 @@ class WhatsAppCalculationTask(
                         // branch and are skipped, so 7 records still fill just the four slots.
                         when (i) {
                             0 -> {
-                                // ThumbnailLoader.resize gets 200 by 200 with the Glide request
+                                // The Glide request for this record's path is sized 200 by 200.
                                 // for this record's path. The placeholder drawable shows until
                                 // that image loads.
-                                ThumbnailLoader.resize(
-                                    200, 200,
-                                    Glide.with(activity.applicationContext).i().load(path)
-                                        .h(
-                                            h5.l_2.b
+                                (
+
+                                    Glide.with(activity.applicationContext).asBitmap().load(path)
+                                        .diskCacheStrategy(
+                                            DiskCacheStrategy.DATA
                                         )
                                         .apply(
                                             RequestOptions()
-                                                .e(a5.l_2.d).f()
+                                                .format(DecodeFormat.PREFER_RGB_565).dontAnimate()
                                         )
-                                        .e(a5.l_2.a)
+                                        .dontTransform()
                                         .placeholder(R.drawable.image_placeholder)
-                                )
+                                ).override(200, 200)
                                     .into(activity.binding.previewLayout.imageOne)
                                 // A slot becomes visible only once a record is assigned to it.
                                 // This keeps empty slots hidden.
@@ -69,56 +70,56 @@ class WhatsAppCalculationTask(
                             }
                             // Same request as slot 0, bound to imageTwo for the second record.
                             1 -> {
-                                ThumbnailLoader.resize(
-                                    200, 200,
-                                    Glide.with(activity.applicationContext).i().load(path)
-                                        .h(
-                                            h5.l_2.b
+                                (
+
+                                    Glide.with(activity.applicationContext).asBitmap().load(path)
+                                        .diskCacheStrategy(
+                                            DiskCacheStrategy.DATA
                                         )
                                         .apply(
                                             RequestOptions()
-                                                .e(a5.l_2.d).f()
+                                                .format(DecodeFormat.PREFER_RGB_565).dontAnimate()
                                         )
-                                        .e(a5.l_2.a)
+                                        .dontTransform()
                                         .placeholder(R.drawable.image_placeholder)
-                                )
+                                ).override(200, 200)
                                     .into(activity.binding.previewLayout.imageTwo)
                                 activity.binding.previewLayout.imageTwo.visibility = View.VISIBLE
                             }
                             // Same request as slot 0, bound to imageThree for the third record.
                             2 -> {
-                                ThumbnailLoader.resize(
-                                    200, 200,
-                                    Glide.with(activity.applicationContext).i().load(path)
-                                        .h(
-                                            h5.l_2.b
+                                (
+
+                                    Glide.with(activity.applicationContext).asBitmap().load(path)
+                                        .diskCacheStrategy(
+                                            DiskCacheStrategy.DATA
                                         )
                                         .apply(
                                             RequestOptions()
-                                                .e(a5.l_2.d).f()
+                                                .format(DecodeFormat.PREFER_RGB_565).dontAnimate()
                                         )
-                                        .e(a5.l_2.a)
+                                        .dontTransform()
                                         .placeholder(R.drawable.image_placeholder)
-                                )
+                                ).override(200, 200)
                                     .into(activity.binding.previewLayout.imageThree)
                                 activity.binding.previewLayout.imageThree.visibility = View.VISIBLE
                             }
                             // Same request as slot 0, bound to imageFour for the fourth and last
                             // shown record.
                             3 -> {
-                                ThumbnailLoader.resize(
-                                    200, 200,
-                                    Glide.with(activity.applicationContext).i().load(path)
-                                        .h(
-                                            h5.l_2.b
+                                (
+
+                                    Glide.with(activity.applicationContext).asBitmap().load(path)
+                                        .diskCacheStrategy(
+                                            DiskCacheStrategy.DATA
                                         )
                                         .apply(
                                             RequestOptions()
-                                                .e(a5.l_2.d).f()
+                                                .format(DecodeFormat.PREFER_RGB_565).dontAnimate()
                                         )
-                                        .e(a5.l_2.a)
+                                        .dontTransform()
                                         .placeholder(R.drawable.image_placeholder)
-                                )
+                                ).override(200, 200)
                                     .into(activity.binding.previewLayout.imageFour)
                                 activity.binding.previewLayout.imageFour.visibility = View.VISIBLE
                             }

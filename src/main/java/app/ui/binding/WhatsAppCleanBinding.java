@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Views of the WhatsApp cleaner (R.layout.activity_whatsapp_clean), under the names its callers
- * read: the toolbar, the scanning, empty, category, file-list and deleting panels, and the bottom
- * delete bar.
+ * read: the toolbar, the scanning, empty, category, file-list and deleting panels, the result card
+ * of apps and duplicate images, and the bottom delete bar.
  */
 public final class WhatsAppCleanBinding {
     /** The toolbar: its root, back button and title. */
@@ -30,8 +30,46 @@ public final class WhatsAppCleanBinding {
         }
     }
 
+    /** The result card of the installed apps and the duplicate images. */
+    public static final class ScanResult {
+        public final View root;
+        public final TextView appsInfoText;
+        public final View duplicatesCard;
+        public final TextView duplicateCountText;
+        public final TextView duplicateInfoText;
+        public final TextView duplicateBadgeText;
+
+        ScanResult(View root) {
+            this.root = root;
+            this.appsInfoText = root.findViewById(R.id.appsInfoText);
+            this.duplicatesCard = root.findViewById(R.id.duplicatesCard);
+            this.duplicateCountText = root.findViewById(R.id.duplicateCountText);
+            this.duplicateInfoText = root.findViewById(R.id.duplicateInfoText);
+            this.duplicateBadgeText = root.findViewById(R.id.duplicateBadgeText);
+        }
+    }
+
+    /** Up to four thumbnails of the duplicate images. */
+    public static final class Preview {
+        public final View previewContainer;
+        public final ImageView imageOne;
+        public final ImageView imageTwo;
+        public final ImageView imageThree;
+        public final ImageView imageFour;
+
+        Preview(View root) {
+            this.previewContainer = root;
+            this.imageOne = root.findViewById(R.id.previewImageOne);
+            this.imageTwo = root.findViewById(R.id.previewImageTwo);
+            this.imageThree = root.findViewById(R.id.previewImageThree);
+            this.imageFour = root.findViewById(R.id.previewImageFour);
+        }
+    }
+
     public final View root;
     public final Toolbar toolbarLayout;
+    public final ScanResult scanResultLayout;
+    public final Preview previewLayout;
     public final View loadingLayout;
     public final View emptyLayout;
     public final View refreshButton;
@@ -52,6 +90,8 @@ public final class WhatsAppCleanBinding {
     private WhatsAppCleanBinding(View root) {
         this.root = root;
         this.toolbarLayout = new Toolbar(root.findViewById(R.id.toolbarRoot));
+        this.scanResultLayout = new ScanResult(root.findViewById(R.id.scanResultLayout));
+        this.previewLayout = new Preview(root.findViewById(R.id.previewContainer));
         this.loadingLayout = root.findViewById(R.id.loadingLayout);
         this.emptyLayout = root.findViewById(R.id.emptyLayout);
         this.refreshButton = root.findViewById(R.id.refreshButton);

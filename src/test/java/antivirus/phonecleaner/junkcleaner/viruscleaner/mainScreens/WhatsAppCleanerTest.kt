@@ -110,6 +110,32 @@ class WhatsAppCleanerTest : AppTest() {
     }
 
     @Test
+    fun tappingACellSelectsItAndASecondTapClearsIt() {
+        makeFile("WhatsApp Video/v.mp4", 7000)
+        val cleaner = openCleaner()
+        val screen = cleaner.binding
+        waitFor(screen.categoriesLayout)
+        screen.categoryRows[1].performClick()
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.recyclerView.layout(0, 0, 1080, 1920)
+        val row = screen.recyclerView.findViewHolderForAdapterPosition(0) as FileListAdapter.FileViewHolder
+
+        row.itemView.performClick()
+        assertTrue(row.binding.checkOne.isChecked)
+        assertTrue(screen.selectAllCheckBox.isChecked)
+        assertEquals("Delete (" + formatFileSize(7000) + ")", screen.deleteButton.text.toString())
+
+        row.itemView.performClick()
+        assertFalse(cleaner.fileAdapter!!.items[0].checked)
+        assertFalse(screen.deleteButton.isEnabled)
+        assertEquals(View.VISIBLE, screen.deleteOverlay.visibility)
+
+        cleaner.onBackPressed()
+        assertEquals(View.VISIBLE, screen.categoriesLayout.visibility)
+        assertEquals(View.GONE, screen.bottomLayout.visibility)
+    }
+
+    @Test
     fun withNoWhatsAppFolderTheEmptyStateShows() {
         val cleaner = openCleaner()
         waitFor(cleaner.binding.emptyLayout)
