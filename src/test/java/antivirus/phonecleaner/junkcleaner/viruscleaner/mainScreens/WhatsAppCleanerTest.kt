@@ -1,7 +1,8 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
-import android.Manifest
+import android.app.AppOpsManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import antivirus.phonecleaner.junkcleaner.viruscleaner.AppTest
 import app.common.formatFileSize
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import prefs.AppPrefs
 import java.io.File
 import java.io.RandomAccessFile
@@ -34,9 +36,16 @@ class WhatsAppCleanerTest : AppTest() {
         return file
     }
 
+    /** Sets the app's all-files access (the app op that Environment.isExternalStorageManager reads). */
+    private fun storageAccess(mode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+    }
+
     /** Starts the app with all-files access and opens the WhatsApp cleaner from its home card. */
     private fun openCleaner(): WhatsApplicationCleanXActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        storageAccess(AppOpsManager.MODE_ALLOWED)
         startApp()
         val home = Robolectric.buildActivity(MainScreenXActivity::class.java).setup().get()
         home.getBinding().cardSixth.performClick()
@@ -107,6 +116,7 @@ class WhatsAppCleanerTest : AppTest() {
         assertEquals(formatFileSize(2500), screen.categorySizes[0].text.toString())
         assertEquals(formatFileSize(2500), prefs().getString("WHATSAPPPhotoDATA", null))
         assertEquals(formatFileSize(9500), prefs().getString("WHATSAPPTOTALLDATA", null))
+        assertEquals("WhatsApp data removed", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -141,5 +151,18 @@ class WhatsAppCleanerTest : AppTest() {
         waitFor(cleaner.binding.emptyLayout)
         assertEquals(View.GONE, cleaner.binding.categoriesLayout.visibility)
         assertEquals("", prefs().getString("WHATSAPPTOTALLDATA", null))
+    }
+
+    @Test
+    fun withoutAllFilesAccessItAsksForItAndShowsTheEmptyState() {
+        makeFile("WhatsApp Images/a.jpg", 1500)
+        storageAccess(AppOpsManager.MODE_ERRORED)
+        startApp()
+        val home = Robolectric.buildActivity(MainScreenXActivity::class.java).setup().get()
+        home.getBinding().cardSixth.performClick()
+        val cleaner = Robolectric.buildActivity(WhatsApplicationCleanXActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(cleaner).nextStartedActivity.action)
+        assertEquals(View.VISIBLE, cleaner.binding.emptyLayout.visibility)
     }
 }
