@@ -102,6 +102,10 @@ class MainScreenXActivity : AppCompatActivity() {
         }
         // The card with the four image thumbnails opens the duplicate photos.
         binding.layoutFifth.setOnClickListener { startActivity(Intent(this, DuplicattFilesXActivity::class.java)) }
+        // The WhatsApp cleaner's card.
+        binding.cardSixth.setOnClickListener {
+            startActivity(Intent(this, WhatsApplicationCleanXActivity::class.java))
+        }
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()
