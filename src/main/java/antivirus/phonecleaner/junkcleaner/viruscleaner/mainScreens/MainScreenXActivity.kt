@@ -37,6 +37,7 @@ import app.common.RatingFourRunnable
 import app.common.RatingThreeRunnable
 import app.common.RatingTwoRunnable
 import app.common.openUrl
+import app.common.showJunkNotification
 import app.junk.JunkSizeScanner
 import app.listeners.ResumeUpdateCallback
 import app.listeners.UpdateCheckCallback
@@ -106,6 +107,9 @@ class MainScreenXActivity : AppCompatActivity() {
         binding.cardSixth.setOnClickListener {
             startActivity(Intent(this, WhatsApplicationCleanXActivity::class.java))
         }
+
+        // The ongoing quick-action notification (junk, apps, battery, security; remove).
+        showJunkNotification(this)
 
         lifecycleScope.launch(Dispatchers.IO) {
             MemoryUsageUpdater(this@MainScreenXActivity).update()

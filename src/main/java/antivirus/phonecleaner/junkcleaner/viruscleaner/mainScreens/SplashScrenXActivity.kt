@@ -22,7 +22,8 @@ import prefs.AppPrefs
  * The launcher screen. On the first start the user accepts the terms; then purchases are restored
  * and, for a user who has not paid, the splash ad is requested (app-open ad, or the interstitial
  * when showInterstitial is set) with a 12 s time limit. Every path ends on the next screen: the
- * language screen on the first start (the one that asks for the terms), home on later starts.
+ * language screen on the first start (the one that asks for the terms), home on later starts, or
+ * the screen that a quick-action notification's button names.
  */
 class SplashScrenXActivity : AppCompatActivity() {
 
@@ -127,10 +128,30 @@ class SplashScrenXActivity : AppCompatActivity() {
             val next = if (activity.firstStart) {
                 Intent(activity, LanguageActivity::class.java).putExtra("FROM", "SPLASH")
             } else {
-                Intent(activity, MainScreenXActivity::class.java)
+                notificationScreen(activity) ?: Intent(activity, MainScreenXActivity::class.java)
             }
             activity.startActivity(next)
             activity.finish()
+        }
+
+        /**
+         * A button of the quick-action notification (app.common.showJunkNotification) started the
+         * splash with its action and isnoti: the screen that the action names, instead of home.
+         */
+        private fun notificationScreen(activity: SplashScrenXActivity): Intent? {
+            val started = activity.intent
+            if (!started.getBooleanExtra("isnoti", false)) {
+                return null
+            }
+            val next = when (started.action) {
+                "junkIntent" -> Intent(activity, JnkScannerXActivity::class.java)
+                "appIntent" -> Intent(activity, ApplicationManagrXActivity::class.java)
+                // As the home card starts it: the scan begins at once.
+                "secIntent" -> Intent(activity, SecurtyScannerXActivity::class.java)
+                    .putExtra("come_start_timee", System.currentTimeMillis()).putExtra("needscanz", true)
+                else -> return null
+            }
+            return next.setAction(started.action)
         }
 
         /** A restored purchase: the user is premium and goes on without an ad. */
