@@ -1,5 +1,6 @@
 package n3
 
+import app.screens.ItemClickListener2
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -504,9 +505,7 @@ class JunkChildAdapter  constructor(context: Context?,
                 }
             }
             // A new click listener is made on each bind, so it holds this holder and this item.
-            // The row tap (app/screens/ItemClickListener2 case 1, a merged switch class) is joined
-            // when that class comes in; until then the row's checkbox takes the tap.
-            // holder.itemView.setOnClickListener(ItemClickListener2(holder, item, 1))
+            holder.itemView.setOnClickListener(ItemClickListener2(holder, item, 1))
             // The check listener is replaced on each bind, so a recycled checkbox reports to the
             // item now shown.
             b2.checkBox.setOnCheckedChangeListener(SubCheckListener(holder, item))

@@ -2,9 +2,7 @@ package app.battery;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.activity.e0;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,18 +15,16 @@ import app.duplicates.ui.AchievementModel;
 import app.duplicates.ui.DuplicateFileAdapter;
 import app.duplicates.ui.DuplicateGroupAdapter;
 
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 
 import prefs.AppPrefs;
 
-import textfield.ClearTextIconDelegate;
-
-import utils.CommonUtils;
+import app.common.CommonUtilsKt;
 
 /**
  * One listener class serves several unrelated views. actionId picks the branch, and target must be
- * the type that branch casts to, or the click throws ClassCastException. Any id other than 0 to 6
- * reaches the default branch.
+ * the type that branch casts to, or the click throws ClassCastException. Any id other than 0 to 5
+ * does nothing.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int actionId;
@@ -58,8 +54,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Context context = (Context) this.target;
-                ActivityHelper.setEnabled(context, false);
-                CommonUtils.openUrl(context, "https://policy.example/privacy");
+                ActivityHelper.setAdsEnabled(context, false);
+                CommonUtilsKt.openUrl(context, "https://policy.example/privacy");
                 return;
             case 3:
                 DuplicattFilesXActivity duplicattFilesXActivity = (DuplicattFilesXActivity) this.target;
@@ -111,7 +107,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         }
                     }
                     // Runs after both adapters are done, so the views see the final counters.
-                    duplicattFilesXActivity.updateSelectionViews();
+                    duplicattFilesXActivity.updateSelectionCount();
                     return;
                 }
                 // Deselect every item
@@ -141,7 +137,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                duplicattFilesXActivity.updateSelectionViews();
+                duplicattFilesXActivity.updateSelectionCount();
                 return;
             case 4:
                 MainScreenXActivity mainScreenXActivity = (MainScreenXActivity) this.target;
@@ -165,7 +161,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int splashFlag = SplashScrenXActivity.DEFAULT_FLAG;
                 // When isClickAllowed returns false the tap is ignored completely, and nothing is
                 // saved.
-                if (CommonUtils.isClickAllowed()) {
+                if (CommonUtilsKt.isClickAllowed()) {
                     splashScrenXActivity.onTermsAccepted();
                     AppPrefs splashPrefs = splashScrenXActivity.prefs;
                     if (splashPrefs != null) {
@@ -184,23 +180,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     sharedPrefs.putInt("ratingorderX", 1);
                     splashScrenXActivity.continueToApp();
                     e0.x(splashScrenXActivity, 1);
-                    return;
-                }
-                return;
-            case 6:
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.a((com.applovin.impl.mediation.debugger.ui.testmode.a_2) this.target, view);
-                return;
-            default:
-                ClearTextIconDelegate clearTextDelegate = (ClearTextIconDelegate) this.target;
-                // With no EditText nothing happens. Otherwise the existing Editable is cleared in
-                // place and the icon state refreshed.
-                EditText editText = clearTextDelegate.editText;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.refreshIconState();
                     return;
                 }
                 return;

@@ -55,7 +55,8 @@ class PermissionFragment : Fragment(), View.OnClickListener {
     private var binding: PermissionLayoutBinding? = null
     private var activity: Activity? = null
     private var context: Context? = null
-    private var permissionDialog: Dialog? = null
+    @JvmField
+    var permissionDialog: Dialog? = null
     private var listener: AppOpsManager.OnOpChangedListener? = null
 
     companion object {

@@ -6,11 +6,12 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.WhatsApplicationCleanXActivity;
-import ee.l_2;
+import androidx.core.content.ContextCompat;
+import files.FileItem;
 import g3.LanguageItem;
-import mb.AchievementModel;
+import kotlin.jvm.functions.Function1;
+import models.AchievementModel;
 import n3.JunkViewHolder;
-import nb.FileItem;
 import app.common.CommonUtilsKt;
 import app.filelist.FileListAdapter;
 
@@ -40,16 +41,16 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 1: {
                 JunkViewHolder junkHolder = (JunkViewHolder) target;
                 AchievementModel achievementModell = (AchievementModel) payload;
-                CheckBox checkBox = junkHolder.binding.descriptionText;
+                CheckBox checkBox = junkHolder.getBinding().checkBox;
                 // The box is flipped first and read back below, so the listener receives the new
                 // state rather than the old one.
                 checkBox.setChecked(!checkBox.isChecked());
-                junkHolder.listener.onItemChecked(achievementModell.name, achievementModell.size, achievementModell.path, junkHolder.getAdapterPosition(), junkHolder.binding.descriptionText.isChecked(), achievementModell.category, false, achievementModell);
+                junkHolder.getListener().onItemChecked(achievementModell.getLabel(), achievementModell.size, achievementModell.getPath(), junkHolder.getAdapterPosition(), junkHolder.getBinding().checkBox.isChecked(), achievementModell.getTag(), false, achievementModell);
                 break;
             }
             case 2: {
                 Dialog dialogs = (Dialog) target;
-                l_2 appCntt = (l_2) payload;
+                Function1<Boolean, ?> appCntt = (Function1<Boolean, ?>) payload;
                 // The dialog is dismissed before the callback, which always receives TRUE.
                 dialogs.dismiss();
                 appCntt.invoke(Boolean.TRUE);
@@ -70,7 +71,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     // notifyDataSetChanged.
                     for (FileItem currentItems : adapter.items) {
                         selected += currentItems.size;
-                        currentItems.isSelected = isChecked;
+                        currentItems.checked = isChecked;
                     }
                     adapter.notifyDataSetChanged();
 
@@ -85,7 +86,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     long size = activity.selectedSize;
                     String sizee = deletePre + " (" + CommonUtilsKt.formatFileSize(size) + ")";
                     textView.setText(sizee);
-                    activity.getBinding().deleteButton.setTextColor(i0.a_2.getColor(activityContext, R.color.white));
+                    activity.getBinding().deleteButton.setTextColor(ContextCompat.getColor(activityContext, R.color.white));
                 } else {
                     // The unchecked path discards the sum above, so selectedSize falls back to 0
                     // and the label to plain Delete.

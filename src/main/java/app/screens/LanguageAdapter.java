@@ -62,9 +62,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         // A fresh listener is set on every bind, so a recycled row reports the language it now
         // shows rather than an earlier one.
-        // Until ItemClickListener2 comes into the build (it also names the junk and WhatsApp screens),
-        // the row tap is not joined: restore this line then.
-        // languageholder.binding.root.setOnClickListener(new ItemClickListener2(this, language, 0));
+        languageholder.binding.root.setOnClickListener(new ItemClickListener2(this, language, 0));
 
         languageholder.binding.secondaryText.setText("(" + language.nativeName + ")");
         // Both branches set both colours because rows are recycled and would otherwise keep the

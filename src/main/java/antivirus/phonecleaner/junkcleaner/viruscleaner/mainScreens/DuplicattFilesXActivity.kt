@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
+import app.battery.DispatchingClickListener
 import app.callbacks.DuplicateSelectionHandler
 import app.callbacks.DuplicateSelectionHandler2
 import app.callbacks.DuplicateSpanSizeLookup
@@ -23,11 +24,11 @@ import app.duplicates.ui.DuplicateGroupAdapter
 import app.duplicates.ui.DuplicateRecord
 import app.duplicates.ui.ImagePagerAdapter
 import app.ui.binding.DuplicateFilesBinding
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * Duplicate photos: the groups of identical images that the media scan stored in image_groupz,
@@ -74,6 +75,7 @@ class DuplicattFilesXActivity : AppCompatActivity() {
         binding = DuplicateFilesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.backButton.setOnClickListener { finish() }
+        binding.selectAllCheckBox.setOnClickListener(DispatchingClickListener(this, 3))
         binding.viewToggle.setOnClickListener {
             isGroupView = !isGroupView
             refreshList(this, binding.recyclerView)
@@ -215,6 +217,9 @@ class DuplicattFilesXActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmField
+        var DEFAULT_FLAG = 0
+
         /** Shows displayItems in the current view: a grid whose headers span its 3 columns, or a list. */
         @JvmStatic
         fun refreshList(activity: DuplicattFilesXActivity, recyclerView: RecyclerView) {

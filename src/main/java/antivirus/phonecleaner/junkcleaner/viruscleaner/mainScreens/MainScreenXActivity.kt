@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import app.battery.DispatchingClickListener
 import app.battery.PermissionFragment
 import app.callbacks.ActionRunnable
 import app.callbacks.CallbackCleaner
@@ -36,7 +37,6 @@ import app.common.RatingChangeHandler
 import app.common.RatingFourRunnable
 import app.common.RatingThreeRunnable
 import app.common.RatingTwoRunnable
-import app.common.openUrl
 import app.junk.JunkSizeScanner
 import app.listeners.ResumeUpdateCallback
 import app.listeners.UpdateCheckCallback
@@ -45,11 +45,11 @@ import app.progress.ProgressListener
 import app.ui.binding.ActivityHomeBinding
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.willy.ratingbar.ScaleRatingBar
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import prefs.AppPrefs
 import updates.UpdateState
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Home screen: the RAM usage, the junk card whose progress ring follows the quick junk-size
@@ -148,7 +148,7 @@ class MainScreenXActivity : AppCompatActivity() {
         header.managePermissionsButton.setOnClickListener { showPermissions() }
         header.rateUsButton.setOnClickListener { showRateDialog() }
         header.rateCard.setOnClickListener { showRateDialog() }
-        header.privacyButton.setOnClickListener { openUrl(this, "http://www.privacy.example/privacy-policy") }
+        header.privacyButton.setOnClickListener(DispatchingClickListener(this, 2))
     }
 
     // The permissions screen, over home; its back arrow (or Back) pops it.
@@ -225,7 +225,8 @@ class MainScreenXActivity : AppCompatActivity() {
         ratingBars.setOnRatingChangeListener(FeedbackDialogHandler(btnOkPdfs, this, 0))
         ActionRunnable(btnOkPdfs, ratingBars, this, binding, 0).run()
         dialog.findViewById<View>(R.id.iv_cross).setOnClickListener(DialogDismissClickListener(this, 1))
-        dialog.findViewById<View>(R.id.btnCancel).setOnClickListener(DialogDismissClickListener(this, 1))
+        dialog.findViewById<TextView>(R.id.btnCancel).text = "Exit"
+        dialog.findViewById<View>(R.id.btnCancel).setOnClickListener(DispatchingClickListener(this, 4))
         val steps = listOf(
             RatingBarSetRunnable(ratingBars, 0), RatingBarResetRunnable(ratingBars, 0), RatingThreeRunnable(ratingBars, 0),
             RatingBarSetRunnable(ratingBars, 1), RatingBarRunnable(ratingBars, 1), RatingBarResetRunnable(ratingBars, 1)

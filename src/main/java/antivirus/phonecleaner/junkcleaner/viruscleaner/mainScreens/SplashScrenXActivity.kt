@@ -5,15 +5,14 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
-import androidx.activity.e0
 import androidx.appcompat.app.AppCompatActivity
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import app.battery.DispatchingClickListener
 import app.billing.BillingManager
 import app.callbacks.SplashAdLoadAction
 import app.callbacks.SplashBillingListener
 import app.callbacks.SplashClickListener
 import app.callbacks.SplashSubscriptionListener
-import app.common.isClickAllowed
 import com.hm.shared.isPremiumUser
 import com.hm.shared.setPremiumUser
 import prefs.AppPrefs
@@ -69,16 +68,7 @@ class SplashScrenXActivity : AppCompatActivity() {
             onTermsAccepted()
             continueToApp()
         } else {
-            findViewById<View>(R.id.btnAccept).setOnClickListener {
-                if (isClickAllowed()) {
-                    onTermsAccepted()
-                    prefs?.putBoolean(TERMS_KEY, true)
-                    termsAccepted = true
-                    appPrefs.putInt("ratingorderX", 1)
-                    continueToApp()
-                    e0.x(this, 1)
-                }
-            }
+            findViewById<View>(R.id.btnAccept).setOnClickListener(DispatchingClickListener(this, 5))
         }
     }
 

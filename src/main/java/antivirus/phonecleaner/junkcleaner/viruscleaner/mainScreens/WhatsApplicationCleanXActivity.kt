@@ -14,13 +14,14 @@ import app.common.formatFileSize
 import app.common.hasAllFilesAccess
 import app.common.requestAllFilesAccess
 import app.filelist.FileListAdapter
+import app.screens.ItemClickListener2
 import app.ui.binding.WhatsAppCleanBinding
 import files.FileItem
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * WhatsApp cleaner: scans the WhatsApp media folders by category (images, videos, files, music,
@@ -66,6 +67,7 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
         binding.refreshButton.setOnClickListener(ClickHandler(this, 0))
         binding.categoryRows.forEachIndexed { index, row -> row.setOnClickListener { openCategory(index) } }
         binding.deleteButton.setOnClickListener { deleteSelected() }
+        binding.selectAllCheckBox.setOnClickListener(ItemClickListener2(this, this, 3))
         if (!hasAllFilesAccess(this)) {
             requestAllFilesAccess(this, this, null, STORAGE_REQUEST)
         }

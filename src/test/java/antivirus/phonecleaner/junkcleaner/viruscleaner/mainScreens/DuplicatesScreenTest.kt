@@ -172,6 +172,19 @@ class DuplicatesScreenTest : AppTest() {
     }
 
     @Test
+    fun selectAllSelectsEveryCopyAndClearsThemAgain() {
+        val screen = openScreen()
+        for (row in listOf(2, 5, 6)) tap(screen, row, R.id.childCheckbox)
+        screen.binding.selectAllCheckBox.performClick()
+        assertEquals(5, screen.displayItems.count { it.enabled && it.count != 3 })
+        assertEquals(screen.getString(R.string.delete_selected, 5), screen.binding.deleteButton.text.toString())
+
+        screen.binding.selectAllCheckBox.performClick()
+        assertFalse(screen.displayItems.any { it.enabled })
+        assertEquals(screen.getString(R.string.delete_selected, 0), screen.binding.deleteButton.text.toString())
+    }
+
+    @Test
     fun theViewerOpensOnTheTappedImage() {
         val screen = openScreen()
         tap(screen, 5, R.id.ivShowFull)

@@ -105,6 +105,16 @@ class HomeDrawerTest : AppTest() {
     }
 
     @Test
+    fun theExitDialogsExitButtonLeavesAndThePrivacyEntryOpensThePolicy() {
+        val home = openHome()
+        home.getBinding().headerBinding.privacyButton.performClick()
+        assertEquals("https://policy.example/privacy", shadowOf(home.application).nextStartedActivity.dataString)
+        home.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnCancel).performClick()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
     fun aStarInTheExitDialogRatesInsteadOfLeaving() {
         val home = openHome()
         home.onBackPressed()

@@ -196,6 +196,11 @@ class JunkScannerTest : AppTest() {
         assertFalse(adapter(scanner).items[position(scanner, "APK Files")].isChecked)
         tapEntry(scanner, "a.apk")
         assertTrue(adapter(scanner).items[position(scanner, "APK Files")].isChecked)
+
+        // A tap on the entry's row flips it as its checkbox does.
+        layOut(scanner)
+        (scanner.binding.junkRecycler.findViewHolderForAdapterPosition(position(scanner, "b.apk")) as JunkViewHolder).itemView.performClick()
+        assertEquals(formatFileSize(1000), shownTotal(scanner))
     }
 
     @Test

@@ -85,15 +85,14 @@ class LanguageScreenTest : AppTest() {
         assertEquals(screen.getColor(R.color.lang_unselected), row(screen, 2).binding.primaryText.currentTextColor)
     }
 
-    /** The row tap's path (ItemClickListener2 case 0 hands the row's language to the adapter's listener). */
     @Test
     fun aSelectedLanguageIsMarkedAloneAndIsWhatDoneApplies() {
         startApp()
         AppGlobals.localeManager!!.preferences.edit().putString("language_key", "fr").putInt("language_id", 3).apply()
         val screen = open(Intent())
-        val spanish = screen.adapter.differ.currentList[2]
 
-        screen.adapter.listener.onLanguageSelected(spanish)
+        row(screen, 2).binding.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("es", screen.selectedLanguage!!.code)
         assertEquals(listOf(2), marked(screen, listOf(2)))

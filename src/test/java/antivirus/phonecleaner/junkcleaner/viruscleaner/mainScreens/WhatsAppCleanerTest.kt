@@ -146,6 +146,24 @@ class WhatsAppCleanerTest : AppTest() {
     }
 
     @Test
+    fun selectAllSelectsEveryFileAndTheDeleteButtonShowsTheirSize() {
+        makeFile("WhatsApp Images/a.jpg", 1000)
+        makeFile("WhatsApp Images/b.jpg", 3000)
+        val cleaner = openCleaner()
+        val screen = cleaner.binding
+        waitFor(screen.categoriesLayout)
+        screen.categoryRows[0].performClick()
+
+        screen.selectAllCheckBox.performClick()
+        assertTrue(cleaner.fileAdapter!!.items.all { it.checked })
+        assertEquals("Delete (" + formatFileSize(4000) + ")", screen.deleteButton.text.toString())
+
+        screen.selectAllCheckBox.performClick()
+        assertTrue(cleaner.fileAdapter!!.items.none { it.checked })
+        assertFalse(screen.deleteButton.isEnabled)
+    }
+
+    @Test
     fun withNoWhatsAppFolderTheEmptyStateShows() {
         val cleaner = openCleaner()
         waitFor(cleaner.binding.emptyLayout)
