@@ -1,12 +1,14 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +29,9 @@ import java.time.Duration
  * as Android does (the manifest's application, then its launcher activity), taps what a person
  * taps on a first start (the splash's accept button), lets each screen run on to the next one,
  * then prints which screen shows and its visible texts. `-Dtaps=a,b,c` then taps the views with
- * those id names (or `back`) one after another, printing the screen after each; the app runs on in
- * real time as well as on the main looper, so that background work (scans, database) finishes.
+ * those id names (or `back`; the posted notification's buttons too) one after another, printing the
+ * screen after each; the app runs on in real time as well as on the main looper, so that background
+ * work (scans, database) finishes.
  * A screenshot of the last screen is saved (target/screenshot.png, or -Dscreenshot=FILE).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,9 +102,13 @@ class StartApp {
 
     private fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
+    // The views of the app's posted notification (the quick-action buttons), as the shade shows them.
+    private fun notificationRoot(): View? = activity.getSystemService(NotificationManager::class.java)
+        .activeNotifications.firstOrNull()?.notification?.contentView?.apply(activity, FrameLayout(activity))
+
     private fun find(name: String): View? {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return dialogRoot()?.findViewById(id) ?: activity.findViewById(id)
+        return dialogRoot()?.findViewById(id) ?: activity.findViewById(id) ?: notificationRoot()?.findViewById(id)
     }
 
     private fun show() {
@@ -111,12 +118,17 @@ class StartApp {
             println("Dialog:")
             texts(dialog).forEach { println("  " + it) }
         }
+        notificationRoot()?.let { posted ->
+            println("Notification:")
+            texts(posted, shade = true).forEach { println("  " + it) }
+        }
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+    // A notification's views are not attached to a window: there, visibility alone counts.
+    private fun texts(view: View, shade: Boolean = false): List<String> = when {
+        if (shade) view.visibility != View.VISIBLE else !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shade) }
         else -> emptyList()
     }
 }
