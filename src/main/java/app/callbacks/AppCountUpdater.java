@@ -3,12 +3,15 @@ package app.callbacks;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity;
 import app.common.CommonUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument callback that receives the installed app count and writes it into the apps
  * suggestion text.
  */
-public final class AppCountUpdater extends fe.j_2 implements ee.l_2 {
+public final class AppCountUpdater extends Lambda implements Function1 {
 
     public final JnkScannerXActivity activity;
 
@@ -25,7 +28,7 @@ public final class AppCountUpdater extends fe.j_2 implements ee.l_2 {
         // With a null context the text is left unchanged.
         if (activity.context != null) {
             activity.getBinding().resultLayout.appsSuggestionText.setText(
-                CommonUtilsKt.fromHtml(
+                CommonUtilsKt.fromHtmlCompat(
                     "<font color=#f44c4c>"
                     + appCount
                     + " "
@@ -38,6 +41,6 @@ public final class AppCountUpdater extends fe.j_2 implements ee.l_2 {
             );
         }
 
-        return sd.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,24 @@ package app.callbacks;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Updates the duplicate-image count UI and starts loading previews when there are duplicates
-public final class DuplicateCountUpdater extends fe.j_2 implements ee.l_2 {
+public final class DuplicateCountUpdater extends Lambda implements Function1 {
     public final JnkScannerXActivity activity;
-    public final fe.u_2<ApplicationXDatabase> dbRef;
+    public final Ref.ObjectRef<ApplicationXDatabase> dbRef;
 
     public DuplicateCountUpdater(JnkScannerXActivity activity,
-                                  fe.u_2<ApplicationXDatabase> dbRef) {
+                                  Ref.ObjectRef<ApplicationXDatabase> dbRef) {
         super(1);
         this.activity = activity;
         this.dbRef = dbRef;
@@ -24,7 +34,7 @@ public final class DuplicateCountUpdater extends fe.j_2 implements ee.l_2 {
             activity.getBinding().duplicatesSection.countText.setVisibility(0);
             activity.getBinding().duplicatesSection.countText.setText(String.valueOf(count));
             activity.getBinding().duplicatesSection.descriptionText.setText(activity.getString(R.string.images_found_to_be_duplicates));
-            a.e_2.f(count, "currentPos");
+            Intrinsics.checkNotNullExpressionValue(count, "currentPos");
             int c = count;
             // Counts above 100 collapse to 99+ in the badge.
             if (c > 100) {
@@ -39,15 +49,16 @@ public final class DuplicateCountUpdater extends fe.j_2 implements ee.l_2 {
             activity.getBinding().duplicatesSection.countText.setText("0");
         }
 
-        a.e_2.f(count, "currentPos");
+        Intrinsics.checkNotNullExpressionValue(count, "currentPos");
         int imageCount = count;
         // Previews load only when there is more than one duplicate; 0 or 1 hides the preview area.
         if (imageCount > 1) {
             // ScanThumbnailLoader is given the database reference and the activity.
-            pe.f_2.f(pe.f0_2.a(pe.r0_2.c), null, 0, new ScanThumbnailLoader(dbRef, activity, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new ScanThumbnailLoader(dbRef, activity).load(continuation));
         } else {
             activity.getBinding().duplicatesSection.previewLayout.setVisibility(8);
         }
-        return sd.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.DuplicattFilesXActivity;
 import app.common.CommonUtilsKt;
-import dialogs.DialogClickInterface;
+import app.dialogs.DialogClickInterface;
 import helpers.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPrefs;
@@ -29,7 +29,7 @@ public final class DuplicatesPermissionDialogListener implements DialogClickInte
     }
 
     @Override
-    public void onClick(View view, Dialog dialog) {
+    public void onDialogClick(View view, Dialog dialog) {
         // Returns the id of the tapped button.
         int id_pdf = ViewDialogHelper.getClickedViewId(view, "vieww", dialog, "dialogg");
         if (id_pdf == R.id.btn_cancel_pdf) {
@@ -59,7 +59,7 @@ public final class DuplicatesPermissionDialogListener implements DialogClickInte
                     outsidePrefs.putBoolean("isOutside", true);
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                    ActivityHelper.setInsideApp(activity, false);
+                    ActivityHelper.setAdsEnabled(activity, false);
                     // Both paths use request code 35, so one result handler covers them.
                     activity.startActivityForResult(intent, 35);
                 } else {

@@ -9,7 +9,7 @@ import android.view.View;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.DuplicattFilesXActivity;
 import app.common.CommonUtilsKt;
-import dialogs.DialogClickInterface;
+import app.dialogs.DialogClickInterface;
 import app.dispatch.WrappedRunnable;
 import views.ViewDialogHelper;
 
@@ -27,7 +27,7 @@ public final class DuplicatesRationaleDialogListener implements DialogClickInter
     }
 
     @Override
-    public void onClick(View view, Dialog dialog) {
+    public void onDialogClick(View view, Dialog dialog) {
         int i = ViewDialogHelper.getClickedViewId(view, "vieww", dialog, "dialogg");
         if (i == R.id.btn_cancel_pdf) {
             dialog.dismiss();

@@ -6,20 +6,25 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity;
+import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.LambdaLiveDataObserver;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.PermisionTutorialXActivity;
 import app.common.CommonUtilsKt;
-import app.host.HostContext;
-import app.prefs.AppPrefs;
-import app.scope.ScopeProvider;
+import prefs.AppPrefs;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Runs on the junk scanner screen. Mode 0 fills the scan result view from saved preferences, and
@@ -45,7 +50,7 @@ public final class JunkScanRunnable implements Runnable {
                 if (!activity.isDestroyed()) {
                     LottieAnimationView loadingLV = activity.getBinding().resultLayout.loadingAnimation;
                     if (loadingLV != null) {
-                        loadingLV.e();
+                        loadingLV.playAnimation();
                     }
 
                     // With a null context nothing below runs, including hiding the header progress
@@ -65,13 +70,13 @@ public final class JunkScanRunnable implements Runnable {
                             }
                         }
 
-                        HostContext hostContext = activity.hostContext;
+                        AppCompatActivity hostContext = activity.hostContext;
                         // Without a host context the app count, junk texts, duplicate observer and
                         // WhatsApp card are skipped, but the header progress view is still hidden
                         // further down.
                         if (hostContext != null) {
                             // Load app data
-                            CommonUtilsKt.loadInstalledAppCount(ScopeProvider.of(activity), hostContext,
+                            CommonUtilsKt.launchWithLifecycle(LifecycleOwnerKt.getLifecycleScope(activity), hostContext,
                                     new AppCountUpdater(activity));
 
                             // Get junk data from preferences
@@ -88,8 +93,8 @@ public final class JunkScanRunnable implements Runnable {
 
                             boolean validSaved = false;
                             if (junkSaved != null) {
-                                // Only a non-empty result from ne.m_2.z0 counts as a saved value.
-                                int index = ne.m_2.z0(junkSaved).length();
+                                // Only a value that is not blank counts as a saved value.
+                                int index = StringsKt.trim((CharSequence) junkSaved).length();
                                 if (index > 0) {
                                     validSaved = true;
                                 }
@@ -106,13 +111,13 @@ public final class JunkScanRunnable implements Runnable {
                                 boolean isValid = false;
                                 // This check means Double.parseDouble is reached only with a
                                 // non-empty extracted number.
-                                if (junkSavedValue != null && CommonUtilsKt.extractNumber(junkSavedValue).length() > 0) {
+                                if (junkSavedValue != null && CommonUtilsKt.extractVersionNumber(junkSavedValue).length() > 0) {
                                     isValid = true;
                                 }
 
                                 // The suggestion text is set only for an amount above zero; zero
                                 // leaves the text as it was.
-                                if (isValid && Double.parseDouble(CommonUtilsKt.extractNumber(junkSavedValue)) > 0.0) {
+                                if (isValid && Double.parseDouble(CommonUtilsKt.extractVersionNumber(junkSavedValue)) > 0.0) {
                                     TextView junkDataTV = activity.getBinding().resultLayout.junkSuggestionText;
                                     AppPrefs textPrefs = AppPrefs.instance;
                                     if (textPrefs == null) {
@@ -125,7 +130,7 @@ public final class JunkScanRunnable implements Runnable {
                                             + textPrefs.preferences.getString("JunkSavedValue", "")
                                             + "  </font>"
                                             + activity.getString(R.string.phone_junk_suggestion_text);
-                                    junkDataTV.setText(CommonUtilsKt.fromHtml(htmlText));
+                                    junkDataTV.setText(CommonUtilsKt.fromHtmlCompat(htmlText));
                                 }
                             }
 
@@ -139,7 +144,7 @@ public final class JunkScanRunnable implements Runnable {
 
                             boolean validFound = false;
                             if (junkFound != null) {
-                                int index = ne.m_2.z0(junkFound).length();
+                                int index = StringsKt.trim((CharSequence) junkFound).length();
                                 if (index > 0) {
                                     validFound = true;
                                 }
@@ -157,11 +162,11 @@ public final class JunkScanRunnable implements Runnable {
                                 String foundValue = junkFoundPrefs2.preferences.getString("JunkFound", "");
 
                                 boolean isValid = false;
-                                if (foundValue != null && CommonUtilsKt.extractNumber(foundValue).length() > 0) {
+                                if (foundValue != null && CommonUtilsKt.extractVersionNumber(foundValue).length() > 0) {
                                     isValid = true;
                                 }
 
-                                if (isValid && Double.parseDouble(CommonUtilsKt.extractNumber(foundValue)) > 0.0) {
+                                if (isValid && Double.parseDouble(CommonUtilsKt.extractVersionNumber(foundValue)) > 0.0) {
                                     TextView junkDataTV = activity.getBinding().resultLayout.junkSuggestionText;
                                     AppPrefs textPrefs = AppPrefs.instance;
                                     if (textPrefs == null) {
@@ -172,7 +177,7 @@ public final class JunkScanRunnable implements Runnable {
                                             + textPrefs.preferences.getString("JunkFound", "")
                                             + "  </font>"
                                             + activity.getString(R.string.phone_junk_suggestion_text);
-                                    junkDataTV.setText(CommonUtilsKt.fromHtml(htmlText));
+                                    junkDataTV.setText(CommonUtilsKt.fromHtmlCompat(htmlText));
                                 }
                             }
 
@@ -180,17 +185,17 @@ public final class JunkScanRunnable implements Runnable {
                             activity.getBinding().loadingOverlay.setVisibility(8);
 
                             // Get duplicate files count
-                            fe.u_2 duplicateRef = new fe.u_2<>();
+                            Ref.ObjectRef<ApplicationXDatabase> duplicateRef = new Ref.ObjectRef<>();
                             // The database is put into the holder before the updater is built, and
                             // the updater is given that same holder.
-                            ApplicationXDatabase db = ApplicationXDatabase.Companion.getInstance(activity);
-                            duplicateRef.a = db;
-                            LiveData duplicateLiveData = db.duplicateDao().observeAll();
+                            ApplicationXDatabase db = ApplicationXDatabase.Companion.getDatabase(activity);
+                            duplicateRef.element = db;
+                            LiveData duplicateLiveData = db.duplicateDao().getProgress();
                             DuplicateCountUpdater duplicateUpdater = new DuplicateCountUpdater(activity, duplicateRef);
                             // The observer is tied to the activity's lifecycle. Each run of mode 0
                             // adds one more observer to this LiveData.
                             duplicateLiveData.observe(activity,
-                                    new JnkScannerXActivity.LambdaLiveDataObserver(duplicateUpdater));
+                                    new LambdaLiveDataObserver(duplicateUpdater));
 
                             // Get WhatsApp data from preferences
                             AppPrefs prefs1 = AppPrefs.instance;
@@ -288,13 +293,13 @@ public final class JunkScanRunnable implements Runnable {
                                 // The latest video load below uses the same option chain and the
                                 // same 200 by 200 call. It differs only in its source, its
                                 // drawable and its target view.
-                                q5.a_2<q5.g_2> photoOptions = new q5.g_2();
-                                a5.l_2 initialOption = a5.l_2.d;
-                                q5.a_2 photoFinal = photoRequest.a(photoOptions.e(initialOption).f());
-                                a5.l_2 finalOption = a5.l_2.a;
-                                ((RequestBuilder) ((RequestBuilder) photoFinal.e(finalOption))
-                                        .m(R.drawable.photos_icon_green))
-                                        .a(new q5.g_2().l(200, 200))
+                                RequestOptions photoOptions = new RequestOptions();
+                                DiskCacheStrategy initialOption = DiskCacheStrategy.RESOURCE;
+                                RequestBuilder photoFinal = photoRequest.apply(photoOptions.diskCacheStrategy(initialOption).centerCrop());
+                                DiskCacheStrategy finalOption = DiskCacheStrategy.ALL;
+                                ((RequestBuilder) ((RequestBuilder) photoFinal.diskCacheStrategy(finalOption))
+                                        .placeholder(R.drawable.photos_icon_green))
+                                        .apply(new RequestOptions().override(200, 200))
                                         .into(activity.getBinding().resultLayout.whatsappLatestPhotoImage);
 
                                 // Load video
@@ -308,10 +313,10 @@ public final class JunkScanRunnable implements Runnable {
                                 ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext())
                                         .asBitmap()
                                         .load(whatsappLatestVideo)
-                                        .a(((q5.g_2) new q5.g_2().e(initialOption)).f())
-                                        .e(finalOption))
-                                        .m(R.drawable.videos_icon_green))
-                                        .a(new q5.g_2().l(200, 200))
+                                        .apply(new RequestOptions().diskCacheStrategy(initialOption).centerCrop())
+                                        .diskCacheStrategy(finalOption))
+                                        .placeholder(R.drawable.videos_icon_green))
+                                        .apply(new RequestOptions().override(200, 200))
                                         .into(activity.getBinding().resultLayout.whatsappLatestVideoImage);
 
                             } else {
@@ -326,7 +331,7 @@ public final class JunkScanRunnable implements Runnable {
 
                         // The finish action comes last, after every view has been filled.
                         if (activity.finishActionEnabled) {
-                            CommonUtilsKt.runFinishAction(context);
+                            CommonUtilsKt.showRatingDialogIfNeeded(context);
                         }
                     }
                 }

@@ -4,9 +4,10 @@ import android.view.View
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity
-import app.duplicates.ui.FileRecord
-import app.util.ThumbnailLoader
+import app.duplicates.ui.DuplicateRecord
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -24,7 +25,7 @@ class ScanThumbnailLoader(
      * main thread. An empty list hides the whole strip.
      */
     suspend fun load() {
-        val records = Ref.ObjectRef<List<FileRecord>>()
+        val records = Ref.ObjectRef<List<DuplicateRecord>>()
         records.element = ArrayList()
 
         val dao = databaseRef.element.duplicateDao()
@@ -35,7 +36,7 @@ class ScanThumbnailLoader(
                 ThumbnailBinder(records, activity).bind()
             }
         } else {
-            activity.getBinding().content.thumbnailsContainer.visibility = View.GONE
+            activity.binding.content.thumbnailsContainer.visibility = View.GONE
         }
     }
     /**
@@ -43,7 +44,7 @@ class ScanThumbnailLoader(
      * if it is given no records.
      */
     class ThumbnailBinder(
-        private val records: Ref.ObjectRef<List<FileRecord>>,
+        private val records: Ref.ObjectRef<List<DuplicateRecord>>,
         private val activity: JnkScannerXActivity
     ) {
         suspend fun bind() {
@@ -51,13 +52,13 @@ class ScanThumbnailLoader(
 
                 // All four slots are hidden first so unused ones stay hidden. With two records,
                 // slots three and four remain GONE.
-                activity.getBinding().content.thumbnailOne.visibility = View.GONE
-                activity.getBinding().content.thumbnailTwo.visibility = View.GONE
-                activity.getBinding().content.thumbnailThree.visibility = View.GONE
-                activity.getBinding().content.thumbnailFour.visibility = View.GONE
+                activity.binding.content.thumbnailOne.visibility = View.GONE
+                activity.binding.content.thumbnailTwo.visibility = View.GONE
+                activity.binding.content.thumbnailThree.visibility = View.GONE
+                activity.binding.content.thumbnailFour.visibility = View.GONE
                 // The strip is shown before any slot and does not depend on whether the image
                 // loads succeed.
-                activity.getBinding().content.thumbnailsContainer.visibility = View.VISIBLE
+                activity.binding.content.thumbnailsContainer.visibility = View.VISIBLE
                 // Only the first four files get a preview
                 for (i in records.element.indices) {
                     // Records past index 3 match no branch, so the loop visits every record but
@@ -66,91 +67,79 @@ class ScanThumbnailLoader(
                     if (i == 0) {
                         // Glide is given the application context, so the request is not tied to
                         // this activity's lifecycle.
-                        ThumbnailLoader.sized(
-                            200,
-                            200,
-                            Glide.with(activity.applicationContext)
-                                .i()
-                                .load(c)
-                                .h(h5.l_2.b)
-                                .a(
-                                    q5.g_2()
-                                        .e(a5.l_2.d)
-                                        .f()
-                                )
-                                .e(a5.l_2.a)
-                                .m(
-                                    R.drawable.image_placeholder
-                                )
-                        )
-                            .into(activity.getBinding().content.thumbnailOne)
+                        Glide.with(activity.applicationContext)
+                            .asBitmap()
+                            .load(c)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .apply(
+                                RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                    .centerCrop()
+                            )
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(
+                                R.drawable.image_placeholder
+                            )
+                            .override(200, 200)
+                            .into(activity.binding.content.thumbnailOne)
                         // A slot becomes visible only when a record exists for its index.
-                        activity.getBinding().content.thumbnailOne.visibility = View.VISIBLE
+                        activity.binding.content.thumbnailOne.visibility = View.VISIBLE
                     } else if ((i == 1)) {
-                        ThumbnailLoader.sized(
-                            200,
-                            200,
-                            Glide.with(activity.applicationContext)
-                                .i()
-                                .load(c)
-                                .h(h5.l_2.b)
-                                .a(
-                                    q5.g_2()
-                                        .e(a5.l_2.d)
-                                        .f()
-                                )
-                                .e(a5.l_2.a)
-                                .m(
-                                    R.drawable.image_placeholder
-                                )
-                        )
-                            .into(activity.getBinding().content.thumbnailTwo)
-                        activity.getBinding().content.thumbnailTwo.visibility = View.VISIBLE
+                        Glide.with(activity.applicationContext)
+                            .asBitmap()
+                            .load(c)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .apply(
+                                RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                    .centerCrop()
+                            )
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(
+                                R.drawable.image_placeholder
+                            )
+                            .override(200, 200)
+                            .into(activity.binding.content.thumbnailTwo)
+                        activity.binding.content.thumbnailTwo.visibility = View.VISIBLE
                     } else if ((i == 2)) {
-                        ThumbnailLoader.sized(
-                            200,
-                            200,
-                            Glide.with(activity.applicationContext)
-                                .i()
-                                .load(c)
-                                .h(h5.l_2.b)
-                                .a(
-                                    q5.g_2()
-                                        .e(a5.l_2.d)
-                                        .f()
-                                )
-                                .e(a5.l_2.a)
-                                .m(
-                                    R.drawable.image_placeholder
-                                )
-                        )
-                            .into(activity.getBinding().content.thumbnailThree)
-                        activity.getBinding().content.thumbnailThree.visibility = View.VISIBLE
+                        Glide.with(activity.applicationContext)
+                            .asBitmap()
+                            .load(c)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .apply(
+                                RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                    .centerCrop()
+                            )
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(
+                                R.drawable.image_placeholder
+                            )
+                            .override(200, 200)
+                            .into(activity.binding.content.thumbnailThree)
+                        activity.binding.content.thumbnailThree.visibility = View.VISIBLE
                     } else if ((i == 3)) {
-                        ThumbnailLoader.sized(
-                            200,
-                            200,
-                            Glide.with(activity.applicationContext)
-                                .i()
-                                .load(c)
-                                .h(h5.l_2.b)
-                                .a(
-                                    q5.g_2()
-                                        .e(a5.l_2.d)
-                                        .f()
-                                )
-                                .e(a5.l_2.a)
-                                .m(
-                                    R.drawable.image_placeholder
-                                )
-                        )
-                            .into(activity.getBinding().content.thumbnailFour)
-                        activity.getBinding().content.thumbnailFour.visibility = View.VISIBLE
+                        Glide.with(activity.applicationContext)
+                            .asBitmap()
+                            .load(c)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .apply(
+                                RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                    .centerCrop()
+                            )
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(
+                                R.drawable.image_placeholder
+                            )
+                            .override(200, 200)
+                            .into(activity.binding.content.thumbnailFour)
+                        activity.binding.content.thumbnailFour.visibility = View.VISIBLE
                     }
                 }
 
             } else {
-                activity.getBinding().content.thumbnailsContainer.visibility = View.GONE
+                activity.binding.content.thumbnailsContainer.visibility = View.GONE
             }
         }
 

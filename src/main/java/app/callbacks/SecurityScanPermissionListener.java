@@ -10,8 +10,8 @@ import android.view.View;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SecurtyScannerXActivity;
 import app.dialogs.DialogClickInterface;
-import app.helpers.ActivityHelper;
-import app.prefs.AppPrefs;
+import helpers.ActivityHelper;
+import prefs.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +52,7 @@ public final class SecurityScanPermissionListener implements DialogClickInterfac
                 }
                 // Both steps run before startActivityForResult, so they are in place when the app
                 // is left.
-                ActivityHelper.setResumeAdEnabled(this.scannerActivity, false);
+                ActivityHelper.setAdsEnabled(this.scannerActivity, false);
                 // The result returns to the scanner activity with request code 200.
                 this.scannerActivity.startActivityForResult(intent, 200);
             }

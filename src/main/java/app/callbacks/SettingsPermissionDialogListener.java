@@ -7,7 +7,7 @@ import android.view.View;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.DuplicattFilesXActivity;
-import dialogs.DialogClickInterface;
+import app.dialogs.DialogClickInterface;
 import helpers.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPrefs;
@@ -24,7 +24,7 @@ public final class SettingsPermissionDialogListener implements DialogClickInterf
     }
 
     @Override
-    public void onClick(View view, Dialog dialog) {
+    public void onDialogClick(View view, Dialog dialog) {
         int id = ViewDialogHelper.getClickedViewId(view, "vieww", dialog, "dialogg");
         if (id == R.id.btn_cancel_pdf) {
             // Cancel only dismisses. Unlike the other dialogs, it does not call
@@ -44,7 +44,7 @@ public final class SettingsPermissionDialogListener implements DialogClickInterf
             // Marked before leaving the app so the return can be recognised as coming from outside
             // it.
             prefs.putBoolean("isOutside", true);
-            ActivityHelper.setInsideApp(activity2, false);
+            ActivityHelper.setAdsEnabled(activity2, false);
             // Request code 200 separates this return from the code 35 permission requests.
             activity2.startActivityForResult(intent, 200);
         }

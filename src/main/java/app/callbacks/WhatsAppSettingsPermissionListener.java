@@ -9,8 +9,8 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.WhatsApplicationCleanXActivity;
 import app.common.CommonUtilsKt;
 import app.dialogs.DialogClickInterface;
-import app.helpers.ActivityHelper;
-import app.prefs.AppPrefs;
+import helpers.ActivityHelper;
+import prefs.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WhatsAppSettingsPermissionListener implements DialogClickInterface {
     public final WhatsApplicationCleanXActivity whatsAppActivity;
-    public final androidx.fragment.app.r_2 fragmentManager;
+    public final androidx.fragment.app.FragmentActivity fragmentManager;
 
-    public WhatsAppSettingsPermissionListener(WhatsApplicationCleanXActivity whatsapplicationcleanxactivity, androidx.fragment.app.r_2 fragmentManager) {
+    public WhatsAppSettingsPermissionListener(WhatsApplicationCleanXActivity whatsapplicationcleanxactivity, androidx.fragment.app.FragmentActivity fragmentManager) {
         this.whatsAppActivity = whatsapplicationcleanxactivity;
         this.fragmentManager = fragmentManager;
     }
@@ -37,14 +37,14 @@ public final class WhatsAppSettingsPermissionListener implements DialogClickInte
                 WhatsApplicationCleanXActivity whatsapplicationcleanxactivity = this.whatsAppActivity;
                 // With a null activity, OK only closes the dialog.
                 if (whatsapplicationcleanxactivity != null) {
-                    androidx.fragment.app.r_2 fragmentmanager = this.fragmentManager;
+                    androidx.fragment.app.FragmentActivity fragmentmanager = this.fragmentManager;
                     AppPrefs appPrefs = AppPrefs.instance;
                     if (appPrefs == null) {
                         appPrefs = new AppPrefs(whatsapplicationcleanxactivity);
                         AppPrefs.instance = appPrefs;
                     }
                     // Once the user has denied with "don't ask again", only the app settings screen can grant it
-                    if (Intrinsics.areEqual(appPrefs.prefs.getBoolean("JUKNKDONOTASKPERMISSION", false), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(appPrefs.preferences.getBoolean("JUKNKDONOTASKPERMISSION", false), Boolean.TRUE)) {
                         AppPrefs appPrefs2 = AppPrefs.instance;
                         if (appPrefs2 == null) {
                             appPrefs2 = new AppPrefs(whatsapplicationcleanxactivity);
@@ -54,7 +54,7 @@ public final class WhatsAppSettingsPermissionListener implements DialogClickInte
                         appPrefs2.putBoolean("isOutside", true);
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", whatsapplicationcleanxactivity.getPackageName(), null));
-                        ActivityHelper.setResumeAdEnabled(whatsapplicationcleanxactivity, false);
+                        ActivityHelper.setAdsEnabled(whatsapplicationcleanxactivity, false);
                         // Uses request code 35, the same as the access request below, so both
                         // routes return under one code.
                         whatsapplicationcleanxactivity.startActivityForResult(intent, 35);

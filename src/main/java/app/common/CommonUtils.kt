@@ -76,7 +76,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import dialogs.DialogClickInterface
+import app.dialogs.DialogClickInterface
 import files.FileItem
 import helpers.ActivityHelper
 import kotlinx.coroutines.Dispatchers
@@ -679,26 +679,17 @@ fun Activity.showPermissionDialog(title: String?, desc: String?, name: String?, 
     name?.let { tv_Name.text =it }
 
     btn_cancle_pdf.setOnClickListener {
-        dialogClickInterface.cancel()
+        dialogClickInterface.onDialogClick(btn_cancle_pdf, dialog)
         dialog.dismiss()
     }
 
     btn_ok_pdf.setOnClickListener {
-        dialogClickInterface.ok()
+        dialogClickInterface.onDialogClick(btn_ok_pdf, dialog)
         dialog.dismiss()
     }
-    // This runs on every dismiss, so ok() and cancel() are each followed by dismissButton().
-    dialog.setOnDismissListener {
-
-        dialogClickInterface.dismissButton()
-    }
-    // Returning true consumes back, so the dialog stays open. The listener sees both the down and
-    // the up event of one press.
+    // Returning true consumes back, so the dialog stays open.
     dialog.setOnKeyListener { _, keyCode, _ ->
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            dialogClickInterface.keyBack()
-            true
-        } else false
+        keyCode == KeyEvent.KEYCODE_BACK
     }
     dialog.setCancelable(true)
     dialog.setCanceledOnTouchOutside(true)
@@ -712,7 +703,7 @@ fun Activity.showPermissionDialog(title: String?, desc: String?, name: String?, 
             btn_cancle_pdf.getGlobalVisibleRect(outRect)
             if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
 
-                dialogClickInterface.cancel()
+                dialogClickInterface.onDialogClick(btn_cancle_pdf, dialog)
 
                 dialog.dismiss()
                 return@setOnTouchListener true
@@ -798,15 +789,7 @@ fun Activity.showPermissionDialogWithDefaults(
     onDialogClick: (View, Dialog) -> Unit,
     dialogNameHPV: Int = 0
 ): Dialog {
-    lateinit var dialog: Dialog
-    val dialogClickInterface = object : DialogClickInterface {
-        override fun ok() = onDialogClick(dialog.findViewById<View>(R.id.btn_ok_pdf)!!, dialog)
-        override fun cancel() = onDialogClick(dialog.findViewById<View>(R.id.btn_cancel_pdf)!!, dialog)
-        override fun dismissButton() {}
-        override fun keyBack() {}
-    }
-    dialog = showPermissionDialog(headingText, descriptionText, mainHeadingText, actionText, dialogClickInterface, null)
-    return dialog
+    return showPermissionDialog(headingText, descriptionText, mainHeadingText, actionText, DialogClickInterface(onDialogClick), null)
 }
 
 // Makes each given phrase of the text clickable: first is the phrase, second its colour, third the click action

@@ -7,6 +7,6 @@ import android.view.View
  * Click callback of the app's two-button dialogs: told which button (view) was clicked in which
  * dialog.
  */
-interface DialogClickInterface {
+fun interface DialogClickInterface {
     fun onDialogClick(view: View, dialog: Dialog)
 }

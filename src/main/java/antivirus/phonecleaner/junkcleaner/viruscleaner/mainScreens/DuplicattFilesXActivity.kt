@@ -1,6 +1,7 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +14,10 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.Application
 import app.callbacks.DuplicateSelectionHandler
 import app.callbacks.DuplicateSelectionHandler2
 import app.callbacks.DuplicateSpanSizeLookup
+import app.callbacks.DuplicatesPermissionDialogListener
+import app.callbacks.SettingsPermissionDialogListener
+import app.common.hasAllFilesAccess
+import app.common.showPermissionDialog
 import app.common.achievementCallback as onItemAction
 import app.common.intPairCallback as onPairChanged
 import app.common.intPairProgressCallback as onSizeChanged
@@ -94,6 +99,35 @@ class DuplicattFilesXActivity : AppCompatActivity() {
         onItemAction = { _, position -> openViewer(position) }
         updateSelectionCount()
         startLoading()
+        if (!hasAllFilesAccess(this)) showStoragePrompt()
+    }
+
+    /** Without all-files access the stored groups show, and the prompt asks for it (code 35). */
+    fun showStoragePrompt() {
+        showPermissionDialog(
+            getString(R.string.storagePermission), getString(R.string.pc_storage_permission_des),
+            getString(R.string.duplicate_photos), getString(R.string.pc_allow), DuplicatesPermissionDialogListener(this, this), null
+        )
+    }
+
+    /** The prompt was refused: the access can still be given in the app's settings (code 200). */
+    fun onPermissionDenied() {
+        showPermissionDialog(
+            getString(R.string.storagePermission), getString(R.string.pc_storage_permission_text),
+            getString(R.string.duplicate_photos), getString(R.string.pc_allow), SettingsPermissionDialogListener(this), null
+        )
+    }
+
+    // With the access given, the screen starts anew and rescans.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if ((requestCode == 35 || requestCode == 200) && hasAllFilesAccess(this)) recreate()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 35 && hasAllFilesAccess(this)) recreate()
     }
 
     // The shared callback slots must not hold a screen that is gone.

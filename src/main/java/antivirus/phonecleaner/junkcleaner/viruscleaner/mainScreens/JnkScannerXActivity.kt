@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.view.View
@@ -13,7 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import antivirus.phonecleaner.junkcleaner.viruscleaner.servicsX.JnkCleanerXServc
+import app.callbacks.ExitDialogListener
 import app.callbacks.JunkScanHideProgressTask
+import app.callbacks.JunkScanRunnable
 import app.callbacks.PermissionDialogListener
 import app.callbacks.ScannerClickListener
 import app.callbacks.ScannerSortCoroutine
@@ -24,7 +27,6 @@ import app.common.hasStorageAccess
 import app.common.showPermissionDialog
 import app.scanner.ScanExitDialog
 import app.ui.binding.JunkScannerBinding
-import dialogs.DialogClickInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,6 +55,11 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
     @JvmField var scanJob: Job? = null
     @JvmField var scanSession: JnkCleanerXServc? = null
     @JvmField var exitDialog: Dialog? = null
+    // Read by the result page (JunkScanRunnable mode 0): the host of the app count, a loading
+    // dialog to close, and whether the rating prompt (the finish action) follows.
+    @JvmField var hostContext: AppCompatActivity? = null
+    @JvmField var loadingDialog: Dialog? = null
+    @JvmField var finishActionEnabled = true
     @JvmField var junkAdapter: JunkChildAdapter? = null
     var cleanedAdapter: JunkChildAdapter? = null
     @JvmField var totalJunkSize = 0L
@@ -122,11 +129,20 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
         binding = JunkScannerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         context = this
+        hostContext = this
         appContext = applicationContext
         binding.junkRecycler.layoutManager = LinearLayoutManager(this)
         binding.resultList.layoutManager = LinearLayoutManager(this)
         binding.scanningLayout.root.setOnClickListener(ScannerClickListener.INSTANCE)
         binding.resultLayout.cleanButton.setOnClickListener { startClean() }
+        // The result page's cards open their screens.
+        binding.resultLayout.appsButton.setOnClickListener { startActivity(Intent(this, ApplicationManagrXActivity::class.java)) }
+        binding.duplicatesSection.openButton.setOnClickListener { startActivity(Intent(this, DuplicattFilesXActivity::class.java)) }
+        binding.resultLayout.whatsappDataLayout.setOnClickListener { startActivity(Intent(this, WhatsApplicationCleanXActivity::class.java)) }
+        binding.resultLayout.whatsappEmptyLayout.setOnClickListener { startActivity(Intent(this, WhatsApplicationCleanXActivity::class.java)) }
+        binding.resultLayout.securityButton.setOnClickListener {
+            startActivity(Intent(this, SecurtyScannerXActivity::class.java).putExtra("needscanz", true))
+        }
         if (hasStorageAccess(this)) {
             startScan()
         } else {
@@ -134,29 +150,18 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
         }
     }
 
-    /** Asks for all-files access (PermissionDialogListener); the result comes back with code 35. */
+    /**
+     * Asks for all-files access; the result comes back with code 35. From Android 11 the access is
+     * granted on a settings page, which the tutorial overlay explains (ExitDialogListener); below
+     * it as runtime permissions, or in the app's settings once they are refused for good
+     * (PermissionDialogListener).
+     */
     fun showStoragePrompt() {
-        val listener = PermissionDialogListener(this, this)
-        var dialog: Dialog? = null
-        dialog = showPermissionDialog(
+        val listener = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ExitDialogListener(this, this) else PermissionDialogListener(this, this)
+        exitDialog = showPermissionDialog(
             getString(R.string.pc_storage_permission_title), getString(R.string.pc_storage_permission_des),
-            getString(R.string.pc_junk_files), getString(R.string.pc_allow), object : DialogClickInterface {
-                override fun ok() {
-                    dialog?.let { listener.onDialogClick(it.findViewById(R.id.btn_ok_pdf), it) }
-                }
-
-                override fun cancel() {
-                    dialog?.let { listener.onDialogClick(it.findViewById(R.id.btn_cancel_pdf), it) }
-                }
-
-                override fun dismissButton() {}
-
-                override fun keyBack() {
-                    dialog?.dismiss()
-                }
-            }, null
+            getString(R.string.pc_junk_files), getString(R.string.pc_allow), listener, null
         )
-        exitDialog = dialog
     }
 
     @Deprecated("Deprecated in Java")
@@ -341,12 +346,15 @@ class JnkScannerXActivity : AppCompatActivity(), ScanCallback, UpdateListener {
         scanJob = lifecycleScope.launch(Dispatchers.IO) { StartNextProcessJob(this@JnkScannerXActivity).run() }
     }
 
-    /** The result: the freed size over the cleaned categories. */
+    /** The result: the freed size over the cleaned categories, then the other screens' cards (JunkScanRunnable). */
     fun showCleanResult() {
         binding.scanningLayout.root.visibility = View.GONE
         binding.resultLayout.resultTitle.text = getString(R.string.pc_junk_cleaned, formatFileSize(totalJunkSize))
         binding.resultLayout.resultMessage.visibility = View.VISIBLE
         binding.resultLayout.resultMessage.text = cleanedItems.joinToString("\n") { it.label }
+        binding.resultLayout.cardsLayout.visibility = View.VISIBLE
+        binding.loadingOverlay.visibility = View.VISIBLE
+        binding.root.post(JunkScanRunnable(this, 0))
     }
 
     /** Deletes a folder with everything in it. */

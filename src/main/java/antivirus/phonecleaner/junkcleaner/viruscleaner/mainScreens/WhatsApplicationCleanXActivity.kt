@@ -12,7 +12,8 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import app.callbacks.ClickHandler
 import app.common.formatFileSize
 import app.common.hasAllFilesAccess
-import app.common.requestAllFilesAccess
+import app.common.showPermissionDialog
+import app.callbacks.WhatsAppSettingsPermissionListener
 import app.filelist.FileListAdapter
 import app.ui.binding.WhatsAppCleanBinding
 import files.FileItem
@@ -67,7 +68,12 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
         binding.categoryRows.forEachIndexed { index, row -> row.setOnClickListener { openCategory(index) } }
         binding.deleteButton.setOnClickListener { deleteSelected() }
         if (!hasAllFilesAccess(this)) {
-            requestAllFilesAccess(this, this, null, STORAGE_REQUEST)
+            // OK asks for all-files access (or the app's settings once refused for good), with
+            // STORAGE_REQUEST; cancel leaves the empty state (WhatsAppSettingsPermissionListener).
+            showPermissionDialog(
+                getString(R.string.storagePermission), getString(R.string.pc_storage_permission_des),
+                getString(R.string.whatsapp_cleaner), getString(R.string.pc_allow), WhatsAppSettingsPermissionListener(this, this), null
+            )
         }
         refresh()
     }

@@ -29,6 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import antivirus.phonecleaner.junkcleaner.viruscleaner.duplicatTwinX.ApplicationXDatabase
+import app.duplicates.ui.DuplicateRecord
+import kotlinx.coroutines.runBlocking
+import prefs.AppPrefs
 import java.io.RandomAccessFile
 import java.time.Duration
 
@@ -177,6 +181,45 @@ class JunkScannerTest : AppTest() {
     }
 
     @Test
+    fun afterACleanTheResultCardsShowAndOpenTheirScreens() {
+        makeFile("old.apk", 300 * 1024)
+        val app = startApp()
+        val records = (1..3).map { DuplicateRecord(it.toLong(), "same", File(storageRoot, "photo$it.jpg").path, 1000, false, 0, false) }
+        runBlocking { ApplicationXDatabase.getDatabase(app).duplicateDao().insertFiles(ArrayList(records)) }
+        AppPrefs.instance!!.putString("WHATSAPPTOTALLDATA", "3 MB")
+        AppPrefs.instance!!.putString("WHATSAPPPhotoDATA", "2 MB")
+        val scanner = scanFromHome()
+
+        scanner.binding.resultLayout.cleanButton.performClick()
+        val result = scanner.binding.resultLayout
+        idleUntil { scanner.binding.content.thumbnailThree.visibility == View.VISIBLE && result.appsSuggestionText.text.isNotEmpty() }
+
+        assertEquals(View.VISIBLE, result.cardsLayout.visibility)
+        assertEquals(View.GONE, scanner.binding.loadingOverlay.visibility)
+        // The junk the scan found (stored by the scan) leads the junk card's text.
+        val found = AppPrefs.instance!!.preferences.getString("JunkFound", "")!!
+        assertTrue(found, found.isNotBlank() && result.junkSuggestionText.text.startsWith(found.trim()))
+        assertTrue(result.appsSuggestionText.text.toString(), result.appsSuggestionText.text.contains("installed in your phone."))
+        assertEquals("3", scanner.binding.duplicatesSection.countText.text.toString())
+        assertEquals(View.GONE, scanner.binding.content.thumbnailFour.visibility)
+        assertEquals(View.VISIBLE, result.whatsappDataLayout.visibility)
+        assertEquals(View.GONE, result.whatsappEmptyLayout.visibility)
+        assertEquals("3 MB", result.whatsappTotalSize.text.toString())
+        assertEquals("2 MB", result.whatsappPhotosSize.text.toString())
+        assertEquals("0 KB", result.whatsappVideosSize.text.toString())
+
+        shadowOf(scanner).clearNextStartedActivities()
+        val cards = listOf(
+            result.appsButton to ApplicationManagrXActivity::class.java, scanner.binding.duplicatesSection.openButton to DuplicattFilesXActivity::class.java,
+            result.whatsappDataLayout to WhatsApplicationCleanXActivity::class.java, result.securityButton to SecurtyScannerXActivity::class.java
+        )
+        for ((button, screen) in cards) {
+            button.performClick()
+            assertEquals(screen.name, shadowOf(scanner).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
     fun categoryCheckboxChecksAndClearsItsEntries() {
         makeFile("a.apk", 1000)
         makeFile("b.apk", 3000)
@@ -247,6 +290,9 @@ class JunkScannerTest : AppTest() {
         val request = shadowOf(scanner).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.action)
         assertEquals(35, request.requestCode)
+        // The tutorial shows over the settings page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(PermisionTutorialXActivity::class.java.name, shadowOf(scanner).nextStartedActivity.component!!.className)
 
         // Access granted in the settings screen: back on this screen the scan starts.
         appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)

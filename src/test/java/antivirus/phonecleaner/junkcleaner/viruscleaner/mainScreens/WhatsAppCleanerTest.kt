@@ -12,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -162,7 +164,14 @@ class WhatsAppCleanerTest : AppTest() {
         home.getBinding().cardSixth.performClick()
         val cleaner = Robolectric.buildActivity(WhatsApplicationCleanXActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
-        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(cleaner).nextStartedActivity.action)
         assertEquals(View.VISIBLE, cleaner.binding.emptyLayout.visibility)
+        // The prompt shows; its OK asks for the access with the screen's request code.
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt.isShowing)
+        prompt.findViewById<View>(R.id.btn_ok_pdf).performClick()
+        val request = shadowOf(cleaner).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.action)
+        assertEquals(35, request.requestCode)
+        assertFalse(prompt.isShowing)
     }
 }
