@@ -15,6 +15,7 @@ import app.callbacks.DuplicateSelectionHandler
 import app.callbacks.DuplicateSelectionHandler2
 import app.callbacks.DuplicateSpanSizeLookup
 import app.callbacks.DuplicatesPermissionDialogListener
+import app.callbacks.DuplicatesRefreshAction
 import app.callbacks.SettingsPermissionDialogListener
 import app.common.hasAllFilesAccess
 import app.common.showPermissionDialog
@@ -127,7 +128,8 @@ class DuplicattFilesXActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 35 && hasAllFilesAccess(this)) recreate()
+        if (requestCode != 35) return
+        if (hasAllFilesAccess(this)) recreate() else DuplicatesRefreshAction(this).invoke()
     }
 
     // The shared callback slots must not hold a screen that is gone.

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import app.callbacks.CheckedChangeHandler
+import app.callbacks.SecurityScanPermissionListener
+import app.common.hasStorageAccess
+import app.common.showPermissionDialog
 import app.callbacks.SecurityCountTextUpdater
 import app.callbacks.SecurityDialogDismissListener
 import app.callbacks.SecurityItemCheckListener
@@ -102,6 +105,13 @@ class SecurtyScannerXActivity : AppCompatActivity() {
 
         if (intent.getBooleanExtra("needscanz", false)) {
             startScan()
+        }
+        // Without storage access the prompt sends to the app's settings (SecurityScanPermissionListener, code 200).
+        if (!hasStorageAccess(this)) {
+            showPermissionDialog(
+                getString(R.string.storagePermission), getString(R.string.pc_storage_permission_text),
+                getString(R.string.pc_security), getString(R.string.pc_allow), SecurityScanPermissionListener(this, this), null
+            )
         }
     }
 

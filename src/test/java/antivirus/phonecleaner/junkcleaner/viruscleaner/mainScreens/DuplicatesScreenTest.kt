@@ -22,6 +22,8 @@ import app.common.hasAllFilesAccess
 import app.duplicates.ui.DuplicateGroupAdapter
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import android.provider.Settings
 import java.io.File
 import java.time.Duration
 
@@ -189,5 +191,20 @@ class DuplicatesScreenTest : AppTest() {
 
         assertEquals("100", screen.binding.layoutLoading.tvProgress.text.toString())
         assertEquals(listOf("group of 2", "b2.jpg", "b1.jpg", "group of 3", "a3.jpg", "a2.jpg", "a1.jpg"), rows(screen))
+    }
+
+    @Test
+    fun withoutAllFilesAccessThePromptShowsAndARefusalOffersTheAppSettings() {
+        val screen = openScreen(allFilesAccess = false)
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt.isShowing)
+
+        prompt.findViewById<View>(R.id.btn_cancel_pdf).performClick()
+        val settingsPrompt = ShadowDialog.getLatestDialog()
+        assertTrue(settingsPrompt !== prompt && settingsPrompt.isShowing)
+        settingsPrompt.findViewById<View>(R.id.btn_ok_pdf).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, request.intent.action)
+        assertEquals(200, request.requestCode)
     }
 }

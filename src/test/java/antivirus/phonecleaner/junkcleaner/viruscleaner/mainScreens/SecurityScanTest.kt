@@ -1,6 +1,8 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.app.Dialog
+import android.provider.Settings
+import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -189,5 +191,21 @@ class SecurityScanTest : AppTest() {
         dialog.findViewById<TextView>(R.id.tv_dialog_left_actioin).performClick()
         assertTrue(activity.isFinishing)
         assertFalse(activity.scanRunning)
+    }
+
+    @Test
+    fun withoutStorageAccessThePromptSendsToTheAppSettings() {
+        val app = startApp()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
+        val activity = Robolectric.buildActivity(SecurtyScannerXActivity::class.java).setup().get()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt.isShowing)
+
+        prompt.findViewById<View>(R.id.btn_ok_pdf).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, request.intent.action)
+        assertEquals("package:" + app.packageName, request.intent.dataString)
+        assertEquals(200, request.requestCode)
     }
 }
