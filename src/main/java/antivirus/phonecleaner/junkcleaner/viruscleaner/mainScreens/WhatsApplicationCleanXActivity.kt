@@ -12,7 +12,8 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import app.callbacks.ClickHandler
 import app.common.formatFileSize
 import app.common.hasAllFilesAccess
-import app.common.requestAllFilesAccess
+import app.common.showPermissionDialog
+import app.callbacks.WhatsAppSettingsPermissionListener
 import app.filelist.FileListAdapter
 import app.screens.ItemClickListener2
 import app.ui.binding.WhatsAppCleanBinding
@@ -69,7 +70,12 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
         binding.deleteButton.setOnClickListener { deleteSelected() }
         binding.selectAllCheckBox.setOnClickListener(ItemClickListener2(this, this, 3))
         if (!hasAllFilesAccess(this)) {
-            requestAllFilesAccess(this, this, null, STORAGE_REQUEST)
+            // OK asks for all-files access (or the app's settings once refused for good), with
+            // STORAGE_REQUEST; cancel leaves the empty state (WhatsAppSettingsPermissionListener).
+            showPermissionDialog(
+                getString(R.string.storagePermission), getString(R.string.pc_storage_permission_des),
+                getString(R.string.whatsapp_cleaner), getString(R.string.pc_allow), WhatsAppSettingsPermissionListener(this, this), null
+            )
         }
         refresh()
     }
