@@ -1,7 +1,9 @@
 /*
  * Stand-in for the billing connector library (not served by the registry). There is no store
  * behind it: the user owns nothing, so restoring finds no purchase and reports onNoPurchases to
- * the subscription listeners. Only a test's own call to ownForTest can give the user a product.
+ * the subscription listeners, and no purchase can start (subscribe runs its error action). Only a
+ * test's own call to ownForTest can give the user a product. A restored product is reported to the
+ * purchase listeners, and a subscription also to the subscription listeners.
  */
 package app.billing;
 
@@ -11,6 +13,9 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BillingManager {
     private static final List<String> ownedForTest = new ArrayList<>();
@@ -38,13 +43,13 @@ public final class BillingManager {
     private void restorePurchases() {
         boolean restored = false;
         for (String productId : ownedForTest) {
-            if (inAppIds.contains(productId)) {
+            if (inAppIds.contains(productId) || subscriptionIds.contains(productId)) {
                 restored = true;
                 for (SplashPriceAndPurchaseListener listener : purchaseListeners) {
                     listener.onProductRestored(new PurchaseInfo(productId));
                 }
-            } else if (subscriptionIds.contains(productId)) {
-                restored = true;
+            }
+            if (subscriptionIds.contains(productId)) {
                 for (BillingCallback listener : subscriptionListeners) {
                     listener.onSubscriptionRestored(new PurchaseInfo(productId));
                 }
@@ -54,6 +59,20 @@ public final class BillingManager {
             for (BillingCallback listener : subscriptionListeners) {
                 listener.onNoPurchases();
             }
+        }
+    }
+
+    /**
+     * Starts buying a subscription. Without a store the purchase cannot start: errorAction runs
+     * (notFoundAction would run for an id the manager was not given) and no listener hears of it.
+     */
+    public static void subscribe(BillingManager manager, android.app.Activity activity, String productId,
+            String accountId, String profileId, Function0<Unit> notFoundAction, Function0<Unit> errorAction,
+            int unused) {
+        if (!manager.subscriptionIds.contains(productId)) {
+            notFoundAction.invoke();
+        } else {
+            errorAction.invoke();
         }
     }
 

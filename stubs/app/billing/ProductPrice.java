@@ -5,4 +5,7 @@
 package app.billing;
 
 public final class ProductPrice {
+    public String currency;
+    public Double priceAmount;
+    public String freeTrialPeriod;
 }

@@ -15,4 +15,8 @@ public interface SplashPriceAndPurchaseListener {
     void onProductRestored(PurchaseInfo purchaseInfo);
 
     void onPurchaseFailed(PurchaseInfo purchaseInfo, Integer billingResponseCode);
+
+    /** The connection to the store is up; the stand-in has no store, so it never calls this. */
+    default void onConnected() {
+    }
 }

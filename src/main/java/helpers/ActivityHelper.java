@@ -11,6 +11,8 @@ public final class ActivityHelper {
     private static volatile boolean adsEnabled = true;
     private static volatile boolean fullScreenAdShowing;
     private static volatile boolean adLoading;
+    /** Whether the premium screen has been destroyed (set by IAPActivity). */
+    public static volatile boolean isDestroyed;
 
     private ActivityHelper() {
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.IAPActivity;
 import app.common.CommonUtilsKt;
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class IapClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(iapactivity, "this$0");
                 // Resume ads are switched off before leaving the app here; the type-0 branch does
                 // not do this.
-                ActivityHelper.setResumeAdEnabled(iapactivity, false);
+                ActivityHelper.setAdsEnabled(iapactivity, false);
                 CommonUtilsKt.openUrl(iapactivity, "https://legal.example/usage-rules");
                 return;
             }

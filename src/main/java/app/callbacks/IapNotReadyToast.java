@@ -5,7 +5,7 @@ import android.app.Activity;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.IAPActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hm.shared.AdsExtFunKt;
 
@@ -13,7 +13,7 @@ import com.hm.shared.AdsExtFunKt;
  * Shows the google_service_not_ready message as a toast on the purchase screen. Nothing else on
  * the screen changes.
  */
-public final class IapNotReadyToast extends lambdas.LambdaBase implements functions.Function0 {
+public final class IapNotReadyToast extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final IAPActivity activity;
 
     public IapNotReadyToast(IAPActivity activity) {
@@ -28,7 +28,7 @@ public final class IapNotReadyToast extends lambdas.LambdaBase implements functi
         // The activity serves as both the string source and the toast context.
         String message = host.getString(R.string.google_service_not_ready);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.google_service_not_ready)");
-        AdsExtFunKt.showToast(host, message, duration, 2);
-        return lang.Unit.INSTANCE;
+        AdsExtFunKt.showToast(host, message, duration);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.IAPActivity;
 import app.common.CommonUtilsKt;
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IapPlanSelectListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class IapPlanSelectListener implements View.OnClickListener {
                 int i = IAPActivity.initialValue;
                 Intrinsics.checkNotNullParameter(iapactivity, "this$0");
                 // Resume ads are switched off before the link opens outside the activity.
-                ActivityHelper.setResumeAdEnabled(iapactivity, false);
+                ActivityHelper.setAdsEnabled(iapactivity, false);
                 CommonUtilsKt.openUrl(iapactivity, "https://legal.example/data-notice");
                 return;
             }

@@ -30,7 +30,7 @@ public final class IapPurchaseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(iapactivity, "this$0");
                 String plan = iapactivity.selectedPlan;
                 // Without internet, only a toast is shown and no billing call is made.
-                if (CommonUtilsKt.isInternetAvailable(iapactivity)) {
+                if (CommonUtilsKt.isNetworkAvailable(iapactivity)) {
                     androidx.activity.e0.x(iapactivity, 102);
                     // Plan strings are upper case and product ids lower case; "monthly" and
                     // "yearly" must match the ids checked on restore at splash.
@@ -40,27 +40,27 @@ public final class IapPurchaseClickListener implements View.OnClickListener {
                         // message.
                         if (billingManager != null) {
                             BillingManager.subscribe(billingManager, iapactivity, "monthly", null, null,
-                                    new MonthlyPurchaseSuccessAction(iapactivity),
-                                    new MonthlyPurchaseErrorAction(iapactivity), 12);
+                                    new IapNotReadyToast(iapactivity),
+                                    new IapResetAndToast(iapactivity), 12);
                         }
                     } else if (Intrinsics.areEqual(plan, "YEARLY")) {
                         BillingManager billingManager = iapactivity.billingManager;
                         if (billingManager != null) {
                             BillingManager.subscribe(billingManager, iapactivity, "yearly", null, null,
-                                    new YearlyPurchaseSuccessAction(iapactivity),
-                                    new YearlyPurchaseErrorAction(iapactivity), 12);
+                                    new IapNotReadyToastAlt(iapactivity),
+                                    new IapResetAndToastAlt(iapactivity), 12);
                         }
                     } else {
                         // Reached when selectedPlan holds neither "MONTHLY" nor "YEARLY", for
                         // example before any plan is picked.
                         String string = iapactivity.getString(R.string.google_service_not_ready);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.google_service_not_ready)");
-                        AdsExtFunKt.showToast(iapactivity, string, 0, 2);
+                        AdsExtFunKt.showToast(iapactivity, string, 0);
                     }
                 } else {
                     String string = iapactivity.getString(R.string.internet_not_connected);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internet_not_connected)");
-                    AdsExtFunKt.showToast(iapactivity, string, 0, 2);
+                    AdsExtFunKt.showToast(iapactivity, string, 0);
                 }
                 return;
             }

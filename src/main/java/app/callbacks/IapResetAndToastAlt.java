@@ -5,14 +5,14 @@ import android.app.Activity;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.IAPActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hm.shared.AdsExtFunKt;
 
 /**
  * Starts billing setup again, then tells the user the service is not ready yet.
  */
-public final class IapResetAndToastAlt extends lambdas.LambdaBase implements functions.Function0 {
+public final class IapResetAndToastAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final IAPActivity activity;
 
     public IapResetAndToastAlt(IAPActivity activity) {
@@ -31,7 +31,7 @@ public final class IapResetAndToastAlt extends lambdas.LambdaBase implements fun
         int duration = 0;
         String message = host.getString(R.string.google_service_not_ready);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.google_service_not_ready)");
-        AdsExtFunKt.showToast(host, message, duration, 2);
-        return lang.Unit.INSTANCE;
+        AdsExtFunKt.showToast(host, message, duration);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class IapFeatureAdapter extends RecyclerView.Adapter {
     public IapFeatureAdapter() {
         // The order fixes which feature each wrapped position shows: 0 is ads, 1 is support and 2
         // is updates.
-        this.features = d0.d_2.r(new IapFeature[]{new IapFeature(R.string.remove_ads, R.drawable.ic_remove_ads),
+        this.features = kotlin.collections.CollectionsKt.listOf(new IapFeature[]{new IapFeature(R.string.remove_ads, R.drawable.ic_remove_ads),
                 new IapFeature(R.string._24_7_contact_support, R.drawable.ic_support),
                 new IapFeature(R.string.regular_updates, R.drawable.ic_regular_updates)});
     }

@@ -13,15 +13,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.e0;
-import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.hm.shared.AdsExtFunKt;
 
 import java.text.DecimalFormat;
@@ -29,34 +32,29 @@ import java.util.List;
 import java.util.Map;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
-import a.Intrinsics;
-import a0.ActivityHelper;
-import d0.ProductIdList;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.ActivityHelper;
 import app.screens.IapFeatureAdapter;
-import app.compat.ContextCompat;
-import kc.BillingCallback;
-import kc.BillingManager;
-import kc.ProductPrice;
-import kc.PurchaseInfo;
+import app.billing.SplashPriceAndPurchaseListener;
+import app.billing.BillingManager;
+import app.billing.ProductPrice;
+import app.billing.PurchaseInfo;
 import app.ui.binding.ActivityIapBinding;
-import o2.ViewBindings;
-import o3.AppPrefs;
-import app.common.CommonUtils;
-import s.CustomTabsIntent;
+import prefs.AppPrefs;
+import app.common.CommonUtilsKt;
 import app.callbacks.IapClickListener;
 import app.callbacks.IapConnectedAction;
 import app.callbacks.IapOptionClickListener;
 import app.callbacks.IapPlanSelectListener;
 import app.callbacks.IapPurchaseClickListener;
 import app.callbacks.TouchConsumeListener;
-import sd.Triple;
-import td.CollectionsKt;
-import u4.BaseActivity;
-import v3.SubscriptionState;
-import v8.CrashReporter;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AppCompatActivity;
+import network.SubscriptionState;
 
-public final class IAPActivity extends BaseActivity {
-    public static final int SAFE_DELAY = 0;
+public final class IAPActivity extends AppCompatActivity {
+    public static final int initialValue = 0;
 
     public BillingManager billingManager;
 
@@ -71,7 +69,7 @@ public final class IAPActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setFlags(1024, 1024);
-        CommonUtils.applyThemeColor(R.color.app_bar_color, this);
+        CommonUtilsKt.applyThemeColor(R.color.app_bar_color, this);
         View view = getLayoutInflater().inflate(R.layout.activity_iapactivity, null, false);
         // Look up every required view; the first one missing is reported below
         int id;
@@ -223,12 +221,12 @@ public final class IAPActivity extends BaseActivity {
 
             IapFeatureAdapter iapFeatureAdapter = new IapFeatureAdapter();
             RecyclerView recyclerView = binding.rvFeatures;
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, true));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, true));
             binding.rvFeatures.setAdapter(iapFeatureAdapter);
 
             RecyclerView recyclerView2 = binding.rvFeatures;
             // Integer.MAX_VALUE / 2
-            recyclerView2.j0(1073741823);
+            recyclerView2.scrollToPosition(1073741823);
 
             binding.rvFeatures.setOnTouchListener(TouchConsumeListener.INSTANCE);
 
@@ -248,16 +246,16 @@ public final class IAPActivity extends BaseActivity {
             String string = getString(R.string.pc_privacy_policy);
             String str = "#0279ff";
 
-            CommonUtils.makeClickableLinks(textView, new Triple<>(string, str, new IapPlanSelectListener(this, 1)));
+            CommonUtilsKt.makeClickableLinks(textView, new Triple<>(string, str, new IapPlanSelectListener(this, 1)));
             TextView textView2 = binding.tvTermsCondition;
-            CommonUtils.makeClickableLinks(textView2, new Triple<>(getString(R.string.terms_and_conditions), "#0279ff",
+            CommonUtilsKt.makeClickableLinks(textView2, new Triple<>(getString(R.string.terms_and_conditions), "#0279ff",
                     new IapClickListener(this, 1)));
 
             // Initialize billing manager and other stuff
             setupBilling();
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new k_2(this, 9), 3000L);
-            LiveData liveData = SubscriptionState.liveData;
+            // Waits for androidx/activity/k_2 (README): handler.postDelayed(new k_2(this, 9), 3000L);
+            LiveData liveData = SubscriptionState.networkConnected;
             liveData.observe(this, new FunctionObserver(new IapConnectedAction(this)));
             return;
         }
@@ -269,7 +267,7 @@ public final class IAPActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            CommonUtils.applyThemeColor(R.color.app_bar_color, this);
+            CommonUtilsKt.applyThemeColor(R.color.app_bar_color, this);
             View decorView = getWindow().getDecorView();
             // Immersive sticky fullscreen with hidden navigation and a stable layout
             decorView.setSystemUiVisibility(5894);
@@ -277,9 +275,9 @@ public final class IAPActivity extends BaseActivity {
     }
 
     public final void setupBilling() {
-        BillingManager billingManager = this.billingManager = new BillingManager(this, ProductIdList.single("lifetime"),
-                null, ProductIdList.list(new String[]{"monthly", "yearly"}), null, true, 20);
-        BillingCallback callback = new BillingCallback() {
+        BillingManager billingManager = this.billingManager = new BillingManager(this, CollectionsKt.listOf("lifetime"),
+                CollectionsKt.listOf(new String[]{"monthly", "yearly"}));
+        SplashPriceAndPurchaseListener callback = new SplashPriceAndPurchaseListener() {
             @Override
             public void onPricesUpdated(Map<String, ? extends List<ProductPrice>> iapKeyPrices) {
                 Log.d("TAG", "onPricesUpdated: " + iapKeyPrices.size());
@@ -351,7 +349,7 @@ public final class IAPActivity extends BaseActivity {
             public void onPurchaseFailed(PurchaseInfo purchaseInfo, Integer responseCode) {
             }
         };
-        billingManager.getBillingService().purchaseListeners.add(callback);
+        billingManager.addPurchaseListener(callback);
     }
 
     public static final void grantAndClose(IAPActivity activity) {
@@ -525,7 +523,7 @@ public final class IAPActivity extends BaseActivity {
             build.intent.setData(Uri.parse(url));
             ContextCompat.startActivity(this, build.intent, build.startAnimationBundle);
         } catch (Throwable th) {
-            CrashReporter.recordException(th);
+            FirebaseCrashlytics.getInstance().recordException(th);
         }
     }
 

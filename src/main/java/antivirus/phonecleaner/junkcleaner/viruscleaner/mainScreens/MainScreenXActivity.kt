@@ -123,6 +123,7 @@ class MainScreenXActivity : AppCompatActivity() {
 
     private fun setUpDrawer() {
         binding.toolbarBinding.icon1.setOnClickListener { binding.drawerRoot.openDrawer(GravityCompat.START) }
+        binding.toolbarBinding.icon3.setOnClickListener { startActivity(Intent(this, IAPActivity::class.java)) }
         val header = binding.headerBinding
         if (prefs!!.preferences.getBoolean("RattingSubmitted", false)) {
             for (view in listOf(header.rateUsIcon, header.rateUsButton, header.rateLayout, header.rateCard)) {
