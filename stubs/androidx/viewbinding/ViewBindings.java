@@ -1,17 +1,17 @@
-/*
- * Stand-in for androidx.viewbinding:viewbinding (not served by the registry): the one helper
- * that generated view bindings call to look a view up among a root's children.
- */
 package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+/**
+ * Stand-in for androidx.viewbinding.ViewBindings (the view-binding runtime, which Maven Central does
+ * not serve): the one lookup the generated bindings use.
+ */
 public final class ViewBindings {
     private ViewBindings() {
     }
 
-    /** The first view with this id under one of rootView's direct children, or null. */
+    /** The first view with the id among the root's children and their descendants (not the root itself). */
     @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
@@ -19,9 +19,9 @@ public final class ViewBindings {
         }
         ViewGroup group = (ViewGroup) rootView;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View found = group.getChildAt(i).findViewById(id);
-            if (found != null) {
-                return (T) found;
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
             }
         }
         return null;

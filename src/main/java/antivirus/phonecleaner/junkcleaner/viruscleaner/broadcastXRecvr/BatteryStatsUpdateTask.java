@@ -3,54 +3,53 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.broadcastXRecvr;
 import android.content.Context;
 import android.os.BatteryManager;
 
-import ee.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import pe.e0;
+import kotlinx.coroutines.CoroutineScope;
 
-import sd.u_2;
+import prefs.AppPrefs;
 
-import v3.PrefsStore;
-
-import wd.d_2;
-
-import yd.e_2;
-import yd.i_2;
-
-@e_2(c = "antivirus.phonecleaner.junkcleaner.viruscleaner.broadcastXRecvr.BattryInformationXReceivr$onReceive$1", f = "BattryInformationXReceivr.kt", l = {}, m = "invokeSuspend")
-public final class BatteryStatsUpdateTask extends i_2 implements p_2 {
+@DebugMetadata(c = "antivirus.phonecleaner.junkcleaner.viruscleaner.broadcastXRecvr.BattryInformationXReceivr$onReceive$1", f = "BattryInformationXReceivr.kt", l = {}, m = "invokeSuspend")
+public final class BatteryStatsUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public BatteryStatsUpdateTask(Context context, d_2<? super BatteryStatsUpdateTask> continuation) {
-        super(2, (d_2) continuation);
+    public BatteryStatsUpdateTask(Context context, Continuation<? super BatteryStatsUpdateTask> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
     }
 
     @Override
-    public Object i(Object scopeArg, Object continuationArg) {
-        e0 scope = (e0) scopeArg;
-        d_2 continuation = (d_2) continuationArg;
+    public Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         // Each invocation builds a fresh task for the given continuation and runs its body at
         // once.
         BatteryStatsUpdateTask task = new BatteryStatsUpdateTask(context, continuation);
-        u_2 unit = u_2.a;
-        task.m(unit);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2<u_2> j(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The argument obj is ignored; only the context is carried into the new task.
-        return (d_2<u_2>) (d_2) new BatteryStatsUpdateTask(context, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new BatteryStatsUpdateTask(context, (Continuation) continuation);
     }
 
     @Override
-    public final Object m(Object result) {
-        v8.d_2.b0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Context batteryContext = context;
-        u_2 levelsSaved = null;
+        Unit levelsSaved = null;
         Integer batteryLevel;
         // A null context skips every read and write below.
         if (batteryContext != null) {
@@ -82,25 +81,25 @@ public final class BatteryStatsUpdateTask extends i_2 implements p_2 {
         if (batteryLevel != null) {
             Context appContext = context;
             batteryLevel.intValue();
-            PrefsStore hoursStore = PrefsStore.getInstance(appContext);
+            AppPrefs hoursStore = AppPrefs.getInstance(appContext);
             ArrayList<Integer> hours;
             if (hoursStore != null) {
                 hours = hoursStore.getIntList("hourz");
             } else {
                 hours = null;
             }
-            a.e_2.d(hours);
-            PrefsStore levelsStore = PrefsStore.getInstance(appContext);
+            Intrinsics.checkNotNull(hours);
+            AppPrefs levelsStore = AppPrefs.getInstance(appContext);
             ArrayList<Integer> levels;
             if (levelsStore != null) {
                 levels = levelsStore.getIntList("bpb");
             } else {
                 levels = null;
             }
-            a.e_2.d(levels);
+            Intrinsics.checkNotNull(levels);
             // 11 is Calendar.HOUR_OF_DAY
             int hour = Calendar.getInstance().get(11);
-            PrefsStore totalStore = PrefsStore.getInstance(appContext);
+            AppPrefs totalStore = AppPrefs.getInstance(appContext);
             Integer total;
             if (totalStore != null) {
                 // A missing counter reads as 0, so the first event stores 1.
@@ -109,7 +108,7 @@ public final class BatteryStatsUpdateTask extends i_2 implements p_2 {
             } else {
                 total = null;
             }
-            PrefsStore counterStore = PrefsStore.getInstance(appContext);
+            AppPrefs counterStore = AppPrefs.getInstance(appContext);
             if (counterStore != null) {
                 Integer incremented;
                 if (total != null) {
@@ -118,34 +117,34 @@ public final class BatteryStatsUpdateTask extends i_2 implements p_2 {
                 } else {
                     incremented = null;
                 }
-                a.e_2.d(incremented);
+                Intrinsics.checkNotNull(incremented);
                 int newTotal = incremented;
                 counterStore.preferences.edit().putInt("totalllpump", newTotal).apply();
             }
-            PrefsStore hoursSaveStore = PrefsStore.getInstance(appContext);
-            u_2 hoursSaved;
+            // Hour is 0 to 23, so each list gains at most one entry per hour of day; later events
+            // in that hour change only the counter. The sample is added before the lists are saved.
+            if (!hours.contains(new Integer(hour))) {
+                hours.add(new Integer(hour));
+                // Stored as a percentage, as the battery screen's chart stores and reads it.
+                int scaledLevel = batteryLevel.intValue();
+                levels.add(new Integer(scaledLevel));
+            }
+            AppPrefs hoursSaveStore = AppPrefs.getInstance(appContext);
+            Unit hoursSaved;
             if (hoursSaveStore != null) {
                 hoursSaveStore.putIntList("hourz", hours);
-                hoursSaved = u_2.a;
+                hoursSaved = Unit.INSTANCE;
             } else {
                 hoursSaved = null;
             }
-            a.e_2.d(hoursSaved);
-            PrefsStore levelsSaveStore = PrefsStore.getInstance(appContext);
+            Intrinsics.checkNotNull(hoursSaved);
+            AppPrefs levelsSaveStore = AppPrefs.getInstance(appContext);
             if (levelsSaveStore != null) {
                 levelsSaveStore.putIntList("bpb", levels);
-                levelsSaved = u_2.a;
+                levelsSaved = Unit.INSTANCE;
             }
-            a.e_2.d(levelsSaved);
-            // Hour is 0 to 23, so each list gains at most one entry per hour of day; later events
-            // in that hour change only the counter.
-            if (!hours.contains(new Integer(hour))) {
-                hours.add(new Integer(hour));
-                // The percentage is stored times 100, so 57 becomes 5700.
-                int scaledLevel = batteryLevel.intValue() * 100;
-                levels.add(new Integer(scaledLevel));
-            }
+            Intrinsics.checkNotNull(levelsSaved);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Home screen: the RAM usage, the junk card whose progress ring follows the quick junk-size
- * estimate and whose texts show the size it found, and the drawer (theme, rate us, privacy policy).
+ * estimate and whose texts show the size it found, and the drawer (theme, language, rate us, privacy policy).
  * Back asks to rate before leaving (the exit dialog).
  */
 class MainScreenXActivity : AppCompatActivity() {
@@ -91,6 +91,11 @@ class MainScreenXActivity : AppCompatActivity() {
         binding.cardFifth.setOnClickListener {
             startActivity(Intent(this, SecurtyScannerXActivity::class.java)
                 .putExtra("come_start_timee", System.currentTimeMillis()).putExtra("needscanz", true))
+        }
+        // The app manager's card.
+        binding.labelOne.setText(R.string.am_title)
+        binding.cardThird.setOnClickListener {
+            startActivity(Intent(this, ApplicationManagrXActivity::class.java))
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
@@ -131,6 +136,7 @@ class MainScreenXActivity : AppCompatActivity() {
             }
         }
         header.themeButton.setOnClickListener { showThemeDialog() }
+        header.languageButton.setOnClickListener { startActivity(Intent(this, LanguageActivity::class.java)) }
         header.rateUsButton.setOnClickListener { showRateDialog() }
         header.rateCard.setOnClickListener { showRateDialog() }
         header.privacyButton.setOnClickListener { openUrl(this, "http://www.privacy.example/privacy-policy") }
