@@ -21,17 +21,17 @@ import com.bumptech.glide.request.RequestOptions
  */
 class DuplicateFileAdapter
     (
-    private var duplicateFiless: List<AchievementModel>,
+    @JvmField var duplicates: List<AchievementModel>,
     private val context: Context,
     private val onItemClick: (Boolean, AchievementModel, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return duplicateFiless.size
+        return duplicates.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return duplicateFiless[position].count
+        return duplicates[position].count
     }
 
     override fun onCreateViewHolder(parents: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -54,15 +54,15 @@ class DuplicateFileAdapter
 
     override fun onBindViewHolder(holderr: RecyclerView.ViewHolder, position: Int) {
         if (holderr is GroupViewHolder) {
-            holderr.bind(duplicateFiless, onItemClick, position)
+            holderr.bind(duplicates, onItemClick, position)
         } else if (holderr is ItemViewHolder) {
-            holderr.bind(duplicateFiless, onItemClick, position)
+            holderr.bind(duplicates, onItemClick, position)
         }
     }
 
     class ItemViewHolder(
         var contextt: Context,
-        private val binding: ChildFileItemBinding,
+        val binding: ChildFileItemBinding,
         viewType: Int
     ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
@@ -104,14 +104,14 @@ class DuplicateFileAdapter
                     binding.childCheckBox.isChecked = !binding.childCheckBox.isChecked
                     onItemClickk(binding.childCheckBox.isChecked, current, position)
                 }
-                binding.fileIconTwo.setOnClickListener { }
+                binding.fileIconTwo.setOnClickListener(ModelClickListener(current, position, 1))
             }
         }
     }
 
     class GroupViewHolder(
         var contextt: Context,
-        private val binding: GroupHeaderBinding,
+        val binding: GroupHeaderBinding,
         viewType: Int
     ) : RecyclerView.ViewHolder(binding.rootLayout) {
 

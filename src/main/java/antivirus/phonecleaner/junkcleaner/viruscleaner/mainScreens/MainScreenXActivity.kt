@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import app.battery.PermissionFragment
 import app.callbacks.ActionRunnable
 import app.callbacks.CallbackCleaner
 import app.callbacks.DialogDismissClickListener
@@ -83,6 +84,8 @@ class MainScreenXActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.drawerRoot)
+        // The junk card opens the junk scanner.
+        binding.cardFirst.setOnClickListener { startActivity(Intent(this, JnkScannerXActivity::class.java)) }
         prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
         setUpDrawer()
         checkForAppUpdate()
@@ -96,6 +99,12 @@ class MainScreenXActivity : AppCompatActivity() {
         binding.labelOne.setText(R.string.am_title)
         binding.cardThird.setOnClickListener {
             startActivity(Intent(this, ApplicationManagrXActivity::class.java))
+        }
+        // The card with the four image thumbnails opens the duplicate photos.
+        binding.layoutFifth.setOnClickListener { startActivity(Intent(this, DuplicattFilesXActivity::class.java)) }
+        // The WhatsApp cleaner's card.
+        binding.cardSixth.setOnClickListener {
+            startActivity(Intent(this, WhatsApplicationCleanXActivity::class.java))
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
@@ -137,9 +146,16 @@ class MainScreenXActivity : AppCompatActivity() {
         }
         header.themeButton.setOnClickListener { showThemeDialog() }
         header.languageButton.setOnClickListener { startActivity(Intent(this, LanguageActivity::class.java)) }
+        header.managePermissionsButton.setOnClickListener { showPermissions() }
         header.rateUsButton.setOnClickListener { showRateDialog() }
         header.rateCard.setOnClickListener { showRateDialog() }
         header.privacyButton.setOnClickListener { openUrl(this, "http://www.privacy.example/privacy-policy") }
+    }
+
+    // The permissions screen, over home; its back arrow (or Back) pops it.
+    private fun showPermissions() {
+        binding.drawerRoot.closeDrawer(GravityCompat.START)
+        supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, PermissionFragment()).addToBackStack(null).commit()
     }
 
     private fun showThemeDialog() {
@@ -224,6 +240,8 @@ class MainScreenXActivity : AppCompatActivity() {
     override fun onBackPressed() {
         if (binding.drawerRoot.isDrawerOpen(GravityCompat.START)) {
             binding.drawerRoot.closeDrawer(GravityCompat.START)
+        } else if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
         } else {
             showExitDialog()
         }
