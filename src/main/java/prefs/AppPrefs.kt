@@ -20,8 +20,11 @@ class AppPrefs(context: Context) {
 
     fun putLong(key: String, value: Long) = preferences.edit().putLong(key, value).apply()
 
-    /** The same preferences, under the name some callers use. */
+    /** The same preferences, under the names some callers use. */
     val sharedPreferences: SharedPreferences get() = preferences
+
+    @JvmField
+    val prefs: SharedPreferences = preferences
 
     /** A list of ints stored as one comma-separated string; missing or unreadable: empty. */
     fun getIntList(key: String): ArrayList<Int> =

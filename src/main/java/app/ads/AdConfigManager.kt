@@ -9,7 +9,9 @@ enum class AdConfigManager(@JvmField val config: AdConfig) {
     SPLASH_INTER_AD(AdConfig("inter", R.string.ads_splash_inter_id)),
     SECURITY_SCAN_INTER_AD(
         AdConfig("inter", R.string.ads_security_scan_inter_id, isAdLoadAgain = true, isShowLoadingBeforeAd = true)
-    );
+    ),
+    BATTERY_INFO_INTER_AD(AdConfig("inter", R.string.ads_battery_info_inter_id, isAdLoadAgain = true)),
+    BATTERY_INFO_NATIVE_AD(AdConfig("native", R.string.ads_battery_info_native_id));
 
     /** The same AdConfig; the loaders and handlers read it under this name. */
     @JvmField

@@ -7,7 +7,7 @@ import android.os.BatteryManager
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import antivirus.phonecleaner.junkcleaner.viruscleaner.fragmentX.BtInformationXFragmet
 import java.text.DecimalFormat
-import preferences.AppPrefs
+import prefs.AppPrefs
 
 /**
  * Writes values from battery broadcasts into the fragment's binding views.
@@ -17,14 +17,14 @@ class BatteryReceiver(private val batteryInformationActivity: BtInformationXFrag
 
         // Every update needs the fragment's activity; while mActivity is null the broadcast is
         // ignored.
-        this.batteryInformationActivity.mActivity?.let { activity ->
+        this.batteryInformationActivity.activity?.let { activity ->
 
 
             if (!activity.isDestroyed && intent.action != null) {
                 if (intent.action.equals("android.intent.action.BATTERY_CHANGED", ignoreCase = true)) {
                     // The plugged value is kept on the fragment because the charging-status text
                     // below reads it back: 1 shows AC, 2 shows USB.
-                    this.batteryInformationActivity.unusedCounter =
+                    this.batteryInformationActivity.state =
                         intent.getIntExtra("plugged", 0)
                     intent.getIntExtra("temperature", 0)
 
@@ -86,12 +86,12 @@ class BatteryReceiver(private val batteryInformationActivity: BtInformationXFrag
 
                 // Only the text Not Charging skips the plug suffix; other statuses read like
                 // "Battery Charging  (USB)".
-                var status = this.batteryInformationActivity.getChargingStatusText(intent.getIntExtra("status", 0))
-                if (status == "Not Charging") {
-                    this.batteryInformationActivity.binding.tvChargingStatus.text = this.batteryInformationActivity.getChargingStatusText(intent.getIntExtra("status", 0))
+                var status = BtInformationXFragmet.getChargingStatusText(this.batteryInformationActivity, intent.getIntExtra("status", 0))
+                if (status == "not charging") {
+                    this.batteryInformationActivity.binding.tvChargingStatus.text = BtInformationXFragmet.getChargingStatusText(this.batteryInformationActivity, intent.getIntExtra("status", 0))
                 } else {
                     var plugStatus = ""
-                    when (batteryInformationActivity.unusedCounter) {
+                    when (batteryInformationActivity.state) {
                         1 -> {
                             plugStatus = "AC"
                         }
@@ -152,7 +152,7 @@ class BatteryReceiver(private val batteryInformationActivity: BtInformationXFrag
                         val vConverted = nearByFormater.format(currentVoltage)
 
                         voltage = if (vConverted.contains(",")) {
-                            vConverted.replace(",", ".'").toDouble()
+                            vConverted.replace(",", ".").toDouble()
                         } else {
                             vConverted.toDouble()
                         }
@@ -188,7 +188,7 @@ class BatteryReceiver(private val batteryInformationActivity: BtInformationXFrag
             val level: Int = intent.getIntExtra("level", -1)
             val batteryPercent = (level.toFloat() / scale.toFloat() * 100).toInt()
             this.batteryInformationActivity.binding.tvPercentage.setText(batteryPercent.toString() + this.batteryInformationActivity.getString(R.string.pc_percentage_sign))
-            this.batteryInformationActivity.binding.batteryProgress.f(batteryPercent, 100.0)
+            this.batteryInformationActivity.binding.batteryProgress.setCurrentProgress(batteryPercent.toDouble())
 
 
             val mContext = this.batteryInformationActivity.mContext

@@ -4,23 +4,21 @@ import android.content.Context;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.fragmentX.BtInformationXFragmet;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.LambdaBase;
-
-import units.Unit;
-
-public final class FragmentContextAction extends LambdaBase implements Function1 {
+public final class FragmentContextAction extends Lambda implements Function1 {
     public final BtInformationXFragmet fragment;
 
     /**
      * Expects one Number argument. Null or another type throws before anything else runs, and the
      * result is always Unit.
      */
-    @Override // functions.Function1
+    @Override
     public Object invoke(Object value) {
         ((Number) value).intValue();
-        Context context = this.fragment.context;
+        Context context = this.fragment.mContext;
         return Unit.INSTANCE;
     }
 

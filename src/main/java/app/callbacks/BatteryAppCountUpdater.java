@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BatteryAppCountUpdater extends Lambda implements Function1 {
+public final class BatteryAppCountUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BatteryManagerXActivity batteryActivity;
 
     public BatteryAppCountUpdater(BatteryManagerXActivity batterymanagerxactivity) {
@@ -16,7 +16,7 @@ public final class BatteryAppCountUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         BatteryManagerXActivity batterymanagerxactivity = this.batteryActivity;
         // Skipped while the activity's context is null; Unit is returned either way.

@@ -9,8 +9,8 @@ import android.view.View;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.BatteryManagerXActivity;
 import app.dialogs.DialogClickInterface;
-import app.helpers.ActivityHelper;
-import app.prefs.AppPrefs;
+import helpers.ActivityHelper;
+import prefs.AppPrefs;
 
 /**
  * Handles the battery dialog buttons. Cancel closes the dialog, and OK opens this app's details
@@ -48,7 +48,7 @@ public final class BatteryDialogListener implements DialogClickInterface {
                 Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                 intent.setData(uri);
 
-                ActivityHelper.setEnabled(activity, false);
+                ActivityHelper.setAdsEnabled(activity, false);
                 // The result comes back with request code 1004. ActivityHelper.setEnabled is
                 // called with false just before this.
                 activity.startActivityForResult(intent, 1004);

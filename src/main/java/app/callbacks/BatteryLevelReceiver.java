@@ -8,10 +8,11 @@ import android.widget.TextView;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.BatteryManagerXActivity;
 
-import app.ui.binding.ChartDashboardBinding;
+import app.ui.binding.BatterySavingBinding;
 import app.ui.binding.ProgressPanelBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 
@@ -37,7 +38,7 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
         if (host != null && !host.isDestroyed() && intent.getAction() != null) {
             try {
                 // The action match ignores case.
-                if (text.StringsUtil.equals(intent.getAction(), "android.intent.action.BATTERY_CHANGED", true)) {
+                if (StringsKt.equals(intent.getAction(), "android.intent.action.BATTERY_CHANGED", true)) {
                     // A missing level extra counts as 0. Every view below reads the level from
                     // retryCount, so this store must come first.
                     manager.retryCount = intent.getIntExtra("level", 0);
@@ -56,7 +57,7 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
                         summaryView.setText(String.valueOf(manager.retryCount));
                     }
 
-                    ChartDashboardBinding chart = manager.chartBinding;
+                    BatterySavingBinding chart = manager.batterySavingBinding;
                     if (chart != null) {
                         maxView = chart.maxText;
                     }
@@ -74,10 +75,10 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
                     }
 
                     if (progress != null) {
-                        progress.t((double) manager.retryCount, true);
+                        progress.setProgressPercentage((double) manager.retryCount, true);
                     }
 
-                    chart = manager.chartBinding;
+                    chart = manager.batterySavingBinding;
                     if (chart != null) {
                         progress = chart.roundedProgress;
                     } else {
@@ -85,7 +86,7 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
                     }
 
                     if (progress != null) {
-                        progress.t((double) manager.retryCount, true);
+                        progress.setProgressPercentage((double) manager.retryCount, true);
                     }
 
                     manager.updateBatteryChart(manager.retryCount);

@@ -5,7 +5,7 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.BatteryManage
 /**
  * Leaves the battery screen through navigateToMain whenever it is invoked.
  */
-public final class BatteryManagerStopCallback extends lambdas.LambdaBase implements functions.Function0 {
+public final class BatteryManagerStopCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final BatteryManagerXActivity activity;
 
     public BatteryManagerStopCallback(BatteryManagerXActivity activity) {
@@ -14,10 +14,10 @@ public final class BatteryManagerStopCallback extends lambdas.LambdaBase impleme
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         BatteryManagerXActivity host = this.activity;
         int defaultFlag = BatteryManagerXActivity.defaultFlag;
         host.navigateToMain();
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

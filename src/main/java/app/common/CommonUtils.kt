@@ -50,6 +50,7 @@ import android.widget.RemoteViews
 import android.widget.TextView
 
 import androidx.activity.e0
+import com.hm.shared.isPremiumUser
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationCompat
@@ -878,3 +879,40 @@ fun Cursor.getStringOrDefault(index: Int, defaultValue: String = ""): String {
     }
     return defaultValue
 }
+
+/** The battery screen's action for a tapped app row (its package name); null while no screen sets it. */
+var appClickListener: ((String) -> Unit)? = null
+
+/** Ads show only to users who have not bought premium. */
+fun canShowAds(context: Context): Boolean = !context.isPremiumUser()
+
+/**
+ * The permission prompt (perm_dialog) at the bottom: an optional title, a name and a description.
+ * Both buttons (and the title) report the tapped view and the dialog to the listener, which
+ * decides and dismisses; okText and cancelText replace the buttons' texts when given.
+ */
+fun showAlertDialog(
+    activity: Activity, title: String?, name: String, desc: String, icon: Int, okText: String?,
+    cancelText: String?, listener: app.dialogs.DialogClickInterface
+): Dialog {
+    val dialog = Dialog(activity, R.style.BaseDialog2).apply {
+        setContentView(R.layout.perm_dialog)
+        window?.setGravity(Gravity.BOTTOM)
+    }
+    title?.let { dialog.findViewById<TextView>(R.id.tv_title).text = it }
+    dialog.findViewById<TextView>(R.id.tv_name).text = name
+    dialog.findViewById<TextView>(R.id.tv_desc).text = desc
+    okText?.let { dialog.findViewById<TextView>(R.id.btn_ok_pdf).text = it }
+    cancelText?.let { dialog.findViewById<TextView>(R.id.btn_cancel_pdf).text = it }
+    for (id in intArrayOf(R.id.btn_ok_pdf, R.id.btn_cancel_pdf, R.id.tv_title)) {
+        dialog.findViewById<View>(id).setOnClickListener { listener.onDialogClick(it, dialog) }
+    }
+    if (!activity.isFinishing) dialog.show()
+    return dialog
+}
+
+/** The usage-access prompt: showAlertDialog without a cancel text; tag names the asking screen. */
+fun showUsageDialog(
+    activity: Activity, title: String?, name: String, desc: String, okText: String?,
+    listener: app.dialogs.DialogClickInterface, tag: String
+): Dialog = showAlertDialog(activity, title, name, desc, 0, okText, null, listener)

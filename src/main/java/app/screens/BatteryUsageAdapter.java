@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
-import a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.UsageItemBinding;
 
@@ -23,7 +23,8 @@ import com.hm.shared.modalX.DataBaseModalXBatteryUsageApplication;
 import java.util.Arrays;
 import java.util.List;
 
-import o2.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds battery usage rows. displayMode decides whether a row shows a percentage or a time used.
@@ -41,7 +42,7 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public BatteryUsageAdapter(Context context, List<DataBaseModalXBatteryUsageApplication> mList, int displayMode) {
         super();
-        e_2.g(mList, "mList");
+        Intrinsics.checkNotNullParameter(mList, "mList");
         this.context = context;
         this.items = mList;
         this.displayMode = displayMode;
@@ -54,14 +55,14 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
-        e_2.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         DataBaseModalXBatteryUsageApplication appInfo = this.items.get(index);
         // This cast holds because onCreateViewHolder only ever creates UsageViewHolder.
         UsageViewHolder holder = (UsageViewHolder) viewHolder;
         Context context = this.context;
         int type = this.displayMode;
-        e_2.g(context, "mContext");
-        e_2.g(appInfo, "appsStats");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(appInfo, "appsStats");
         UsageItemBinding binding = holder.binding;
         AppCompatCheckBox appCompatCheckBox = binding.checkBox;
 
@@ -76,49 +77,49 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter<RecyclerView
             // Two decimals, so 7.5 becomes "7.50". The default locale applies, so the separator
             // can be a comma.
             String format = String.format("%.2f", Arrays.copyOf(new Object[]{appInfo.getPercent()}, 1));
-            e_2.f(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textViewDataSize.setText(format + "%");
         } else {
             binding.memoryText.setText(appInfo.getTimeused());
         }
 
-        com.bumptech.glide.b_2.d(context).m(appInfo.getAppIcon()).m(R.drawable.ic_default_android).C(binding.iconImage);
+        Glide.with(context).load(appInfo.getAppIcon()).placeholder(R.drawable.ic_default_android).into(binding.iconImage);
         // The listener captures the index at bind time and reads items at that position when
         // tapped.
-        holder.itemView.setOnClickListener(new ItemClickListener(this, index,0));
+        // Waits for app/screens/ItemClickListener (README): holder.itemView.setOnClickListener(new ItemClickListener(this, index,0));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.batteryappitemview, viewGroup, false);
 
         // missingId always holds the ID being looked up, so the exception below names the first
         // view the layout lacks.
         int missingId = R.id.cbPhoneBoost;
-        AppCompatCheckBox cbPhoneBoost = (AppCompatCheckBox) a_2.a(inflate, R.id.cbPhoneBoost);
+        AppCompatCheckBox cbPhoneBoost = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cbPhoneBoost);
         if (cbPhoneBoost != null) {
             missingId = R.id.crd;
-            CardView crd = (CardView) a_2.a(inflate, R.id.crd);
+            CardView crd = (CardView) ViewBindings.findChildViewById(inflate, R.id.crd);
             if (crd != null) {
                 // The root itself is taken to be a ConstraintLayout. It fills both the root slot
                 // and the layout slot of the binding.
                 ConstraintLayout linearLayout22 = (ConstraintLayout) inflate;
                 missingId = R.id.ivImageViwer;
-                ImageView ivImageViwer = (ImageView) a_2.a(inflate, R.id.ivImageViwer);
+                ImageView ivImageViwer = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivImageViwer);
                 if (ivImageViwer != null) {
                     missingId = R.id.linearLayout9;
-                    ConstraintLayout linearLayout9 = (ConstraintLayout) a_2.a(inflate, R.id.linearLayout9);
+                    ConstraintLayout linearLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout9);
                     if (linearLayout9 != null) {
                         missingId = R.id.tv_app_name;
-                        TextView tvAppName = (TextView) a_2.a(inflate, R.id.tv_app_name);
+                        TextView tvAppName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_app_name);
                         if (tvAppName != null) {
                             missingId = R.id.tv_memory;
-                            TextView tvMemory = (TextView) a_2.a(inflate, R.id.tv_memory);
+                            TextView tvMemory = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_memory);
                             if (tvMemory != null) {
                                 missingId = R.id.viewSparetor;
-                                View viewSparetor = a_2.a(inflate, R.id.viewSparetor);
+                                View viewSparetor = ViewBindings.findChildViewById(inflate, R.id.viewSparetor);
                                 if (viewSparetor != null) {
                                     UsageItemBinding binding = new UsageItemBinding((ConstraintLayout) linearLayout22, cbPhoneBoost, crd, linearLayout22, ivImageViwer, linearLayout9, tvAppName, tvMemory, viewSparetor);
                                     return new UsageViewHolder(binding);

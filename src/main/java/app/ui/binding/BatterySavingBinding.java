@@ -56,6 +56,12 @@ public final class BatterySavingBinding {
 
     @NonNull
     public final TextView valueText;
+    /** The usage list's two tab buttons (battery share, time used): titleText and percentText. */
+    public final TextView batteryUsageTab;
+    public final TextView timeUsageTab;
+    /** The chart's card, and the usage list's card (summaryCard). */
+    public final MaterialCardView chartLayout;
+    public final MaterialCardView usageListLayout;
 
     /**
      * Twenty-five arguments are matched by position. Of the nine TextViews, only the 6th
@@ -87,6 +93,15 @@ public final class BatterySavingBinding {
         this.maxText = maxText;
         this.roundedProgress = roundedProgress;
         this.percentText = percentText;
+        this.batteryUsageTab = titleText;
+        this.timeUsageTab = percentText;
+        this.chartLayout = secondCard;
+        this.usageListLayout = summaryCard;
     }
 
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

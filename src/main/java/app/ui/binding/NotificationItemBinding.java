@@ -23,6 +23,10 @@ public final class NotificationItemBinding {
 
   @NonNull
   public final TextView appNameText;
+  /** The same views under the names the battery screen uses. */
+  public final SwitchCompat switchToggle;
+  public final TextView titleText;
+  public final ConstraintLayout root;
 
   /**
    * When bind builds this object, rootView and rootLayout are the same object. rootView,
@@ -35,6 +39,9 @@ public final class NotificationItemBinding {
     this.rootLayout = rootLayout;
     this.notificationSwitch = notificationSwitch;
     this.appNameText = appNameText;
+    this.switchToggle = notificationSwitch;
+    this.titleText = appNameText;
+    this.root = rootLayout;
   }
 
   @NonNull
@@ -45,7 +52,7 @@ public final class NotificationItemBinding {
       id = R.id.guideline18;
       // id is set before each lookup. If a lookup returns null, the code jumps to the error path
       // while id still holds that view's id, so the message names the first view found missing.
-      Guideline guideline18 = (Guideline) o2.a_2.a(rootView, id);
+      Guideline guideline18 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline18 == null) {
         break missingId;
       }
@@ -55,19 +62,19 @@ public final class NotificationItemBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.linearLayout9;
-      ConstraintLayout linearLayout9 = (ConstraintLayout) o2.a_2.a(rootView, id);
+      ConstraintLayout linearLayout9 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
       id = R.id.notificationSwitch;
-      SwitchCompat notificationSwitch = (SwitchCompat) o2.a_2.a(rootView, id);
+      SwitchCompat notificationSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (notificationSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) o2.a_2.a(rootView, id);
+      TextView tvAppName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
@@ -75,7 +82,7 @@ public final class NotificationItemBinding {
       // tv_memory must exist in the layout even though the binding does not keep it. If it is
       // absent, bind throws.
       id = R.id.tv_memory;
-      TextView tvMemory = (TextView) o2.a_2.a(rootView, id);
+      TextView tvMemory = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMemory == null) {
         break missingId;
       }

@@ -45,6 +45,14 @@ public final class ProgressPanelBinding {
 
   @NonNull
   public final LinearLayoutCompat optionsContainer;
+  /** The rows under the names the battery screen uses: the switch row is auto-brightness, the
+   * four items are Bluetooth, GPS, hotspot and screen timeout; usageAccessLayout is linearLayout. */
+  public final SwitchRowBinding brightnessRow;
+  public final NotificationItemBinding bluetoothRow;
+  public final NotificationItemBinding gpsRow;
+  public final NotificationItemBinding hotspotRow;
+  public final NotificationItemBinding screenTimeoutRow;
+  public final LinearLayout usageAccessLayout;
 
   /**
    * Only ten of the 22 arguments are kept. The images, header, description, captions, layoutOne,
@@ -72,5 +80,11 @@ public final class ProgressPanelBinding {
     this.progressBar = progressBar;
     this.itemFourthBinding = itemFourthBinding;
     this.optionsContainer = optionsContainer;
+    this.brightnessRow = rowBinding;
+    this.bluetoothRow = itemFirstBinding;
+    this.gpsRow = itemSecondBinding;
+    this.hotspotRow = itemThirdBinding;
+    this.screenTimeoutRow = itemFourthBinding;
+    this.usageAccessLayout = linearLayout;
   }
 }

@@ -22,6 +22,8 @@ public final class SwitchRowBinding {
 
     @NonNull
     public final SwitchCompat toggle;
+    /** The same switch, under the name the battery screen uses. */
+    public final SwitchCompat switchToggle;
 
     @NonNull
     public final TextView titleText;
@@ -37,6 +39,7 @@ public final class SwitchRowBinding {
             @NonNull View divider) {
         this.root = root;
         this.toggle = toggle;
+        this.switchToggle = toggle;
         this.titleText = titleText;
         this.divider = divider;
     }

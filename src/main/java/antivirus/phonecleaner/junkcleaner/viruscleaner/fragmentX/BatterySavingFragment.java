@@ -24,16 +24,16 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.card.MaterialCardView;
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 
-import app.ui.binding.ChartDashboardBinding;
+import app.ui.binding.BatterySavingBinding;
 
-import utils.ThemeUtils;
+import app.ui.ThemeUtils;
 
 /**
  * Battery screen fragment. It must be hosted by BatteryManagerXActivity, and it binds its views
- * into a ChartDashboardBinding when its view is created.
+ * into a BatterySavingBinding when its view is created.
  */
 public final  class BatterySavingFragment  extends Fragment {
-    public ChartDashboardBinding binding;
+    public BatterySavingBinding binding;
     public Context context;
 
     @Override
@@ -188,7 +188,7 @@ public final  class BatterySavingFragment  extends Fragment {
             }
             // The cast requires the root of fragment_battery_saving to be a ConstraintLayout. Any
             // other root type throws ClassCastException here.
-            this.binding = new ChartDashboardBinding((ConstraintLayout) view,
+            this.binding = new BatterySavingBinding((ConstraintLayout) view,
                     tabsLayout, applistview, appslist, batteryLayout, batteryUsageTab,
                     chart, chartLayout, constraintLayout, constraintLayout2,
                     guideline34, heading, heavyindicator, heavytext, icon,
@@ -197,21 +197,21 @@ public final  class BatterySavingFragment  extends Fragment {
 
             // title was found non-null above, so it is styled without a check.
             ThemeUtils.applyStyle(title);
-            ChartDashboardBinding binding = this.binding;
+            BatterySavingBinding binding = this.binding;
             // These binding fields are not among the views looked up above. Each one is
             // null-checked and left unstyled when absent.
             if (binding != null && binding.valueText != null)
                 ThemeUtils.applyStyle(binding.valueText);
-            ChartDashboardBinding binding1 = this.binding;
+            BatterySavingBinding binding1 = this.binding;
             if (binding1 != null && binding1.minText != null)
                 ThemeUtils.applyStyle(binding1.minText);
-            ChartDashboardBinding binding2 = this.binding;
+            BatterySavingBinding binding2 = this.binding;
             if (binding2 != null && binding2.percentText != null)
                 ThemeUtils.applyStyle(binding2.percentText);
-            ChartDashboardBinding binding3 = this.binding;
+            BatterySavingBinding binding3 = this.binding;
             if (binding3 != null && binding3.titleText != null)
                 ThemeUtils.applyStyle(binding3.titleText);
-            ChartDashboardBinding binding4 = this.binding;
+            BatterySavingBinding binding4 = this.binding;
             // binding was assigned above, so this returns the binding's root view, which is the
             // inflated layout.
             return binding4 != null ? binding4.getRoot() : null;

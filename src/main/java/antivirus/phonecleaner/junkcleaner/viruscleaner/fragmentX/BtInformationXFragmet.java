@@ -3,6 +3,7 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.fragmentX;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,17 +28,18 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 import app.battery.BatteryReceiver;
 import app.battery.EmptyClickListener;
 import app.battery.FragmentContextAction;
-import app.battery.PagePositionHandler;
 import app.ui.binding.FragmentBatteryBinding;
 import app.common.CommonUtilsKt;
 
-import eb.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
-import i.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import o2.a_2;
-
-import preferences.AppPrefs;
+import prefs.AppPrefs;
 
 /**
  * Battery and device information screen. It keeps a battery receiver registered between onStart
@@ -46,7 +48,8 @@ import preferences.AppPrefs;
  */
 public final class BtInformationXFragmet extends Fragment implements View.OnClickListener {
     public Context mContext;
-    public e_2 activity;
+    public static final int zero = 0;
+    public AppCompatActivity activity;
     public BroadcastReceiver batteryReceiver;
 
     public int state = 0;
@@ -66,13 +69,13 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
         if (bindingg != null) {
             return bindingg;
         }
-        a.e_2.m("bindingg");
+        Intrinsics.throwUninitializedPropertyAccessException("bindingg");
         throw null;
     }
 
     @Override
     public void onAttach(Context context) {
-        a.e_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.mContext = context;
         // Any Activity host is cast to BatteryManagerXActivity, so attaching to another Activity
@@ -85,7 +88,7 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a.e_2.g(inflater, "inflaterr");
+        Intrinsics.checkNotNullParameter(inflater, "inflaterr");
         int i;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
@@ -94,94 +97,94 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
         // error at the end can name that ID. Each step sets i2 before its lookup; keep that order
         // when adding views.
         int i2 = R.id.VoltageLayout;
-        ConstraintLayout voltageLayout = (ConstraintLayout) a_2.a(inflate, R.id.VoltageLayout);
+        ConstraintLayout voltageLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.VoltageLayout);
         if (voltageLayout != null) {
             i2 = R.id.batteryCapacityLayout;
-            ConstraintLayout batteryCapacityLayout = (ConstraintLayout) a_2.a(inflate, R.id.batteryCapacityLayout);
+            ConstraintLayout batteryCapacityLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.batteryCapacityLayout);
             if (batteryCapacityLayout != null) {
                 i2 = R.id.batteryHealthLayout;
-                ConstraintLayout batteryHealthLayout = (ConstraintLayout) a_2.a(inflate, R.id.batteryHealthLayout);
+                ConstraintLayout batteryHealthLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.batteryHealthLayout);
                 if (batteryHealthLayout != null) {
                     i2 = R.id.batteryLayout;
-                    ConstraintLayout batteryLayout = (ConstraintLayout) a_2.a(inflate, R.id.batteryLayout);
+                    ConstraintLayout batteryLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.batteryLayout);
                     if (batteryLayout != null) {
                         i2 = R.id.batteryPerText;
-                        TextView batteryPerText = (TextView) a_2.a(inflate, R.id.batteryPerText);
+                        TextView batteryPerText = (TextView) ViewBindings.findChildViewById(inflate, R.id.batteryPerText);
                         if (batteryPerText != null) {
                             i2 = R.id.batteryPercentageText;
-                            TextView batteryPercentageText = (TextView) a_2.a(inflate, R.id.batteryPercentageText);
+                            TextView batteryPercentageText = (TextView) ViewBindings.findChildViewById(inflate, R.id.batteryPercentageText);
                             if (batteryPercentageText != null) {
                                 i2 = R.id.batteryTypeLayout;
-                                ConstraintLayout batteryTypeLayout = (ConstraintLayout) a_2.a(inflate, R.id.batteryTypeLayout);
+                                ConstraintLayout batteryTypeLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.batteryTypeLayout);
                                 if (batteryTypeLayout != null) {
                                     i2 = R.id.electriccurrentLayout;
-                                    ConstraintLayout electriccurrentLayout = (ConstraintLayout) a_2.a(inflate, R.id.electriccurrentLayout);
+                                    ConstraintLayout electriccurrentLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.electriccurrentLayout);
                                     if (electriccurrentLayout != null) {
                                         i2 = R.id.icon1;
-                                        ImageView icon1 = (ImageView) a_2.a(inflate, R.id.icon1);
+                                        ImageView icon1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon1);
                                         if (icon1 != null) {
                                             i2 = R.id.icon2;
-                                            ImageView icon2 = (ImageView) a_2.a(inflate, R.id.icon2);
+                                            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon2);
                                             if (icon2 != null) {
                                                 i2 = R.id.icon3;
-                                                ImageView icon3 = (ImageView) a_2.a(inflate, R.id.icon3);
+                                                ImageView icon3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon3);
                                                 if (icon3 != null) {
                                                     i2 = R.id.icon4;
-                                                    ImageView icon4 = (ImageView) a_2.a(inflate, R.id.icon4);
+                                                    ImageView icon4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon4);
                                                     if (icon4 != null) {
                                                         i2 = R.id.icon5;
-                                                        ImageView icon5 = (ImageView) a_2.a(inflate, R.id.icon5);
+                                                        ImageView icon5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon5);
                                                         if (icon5 != null) {
                                                             i2 = R.id.icon6;
-                                                            ImageView icon6 = (ImageView) a_2.a(inflate, R.id.icon6);
+                                                            ImageView icon6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon6);
                                                             if (icon6 != null) {
                                                                 i2 = R.id.icon7;
-                                                                ImageView icon7 = (ImageView) a_2.a(inflate, R.id.icon7);
+                                                                ImageView icon7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon7);
                                                                 if (icon7 != null) {
                                                                     i2 = R.id.junkProgrsssbar;
-                                                                    CircularProgressIndicator junkProgrsssbar = (CircularProgressIndicator) a_2.a(inflate, R.id.junkProgrsssbar);
+                                                                    CircularProgressIndicator junkProgrsssbar = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.junkProgrsssbar);
                                                                     if (junkProgrsssbar != null) {
                                                                         i2 = R.id.linearLayout2;
-                                                                        ConstraintLayout linearLayout2 = (ConstraintLayout) a_2.a(inflate, R.id.linearLayout2);
+                                                                        ConstraintLayout linearLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout2);
                                                                         if (linearLayout2 != null) {
                                                                             i2 = R.id.mobileImage;
-                                                                            ImageView mobileImage = (ImageView) a_2.a(inflate, R.id.mobileImage);
+                                                                            ImageView mobileImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mobileImage);
                                                                             if (mobileImage != null) {
                                                                                 i2 = R.id.osVersion;
-                                                                                TextView osVersion = (TextView) a_2.a(inflate, R.id.osVersion);
+                                                                                TextView osVersion = (TextView) ViewBindings.findChildViewById(inflate, R.id.osVersion);
                                                                                 if (osVersion != null) {
                                                                                     i2 = R.id.phoneBatteryTemp;
-                                                                                    TextView phoneBatteryTemp = (TextView) a_2.a(inflate, R.id.phoneBatteryTemp);
+                                                                                    TextView phoneBatteryTemp = (TextView) ViewBindings.findChildViewById(inflate, R.id.phoneBatteryTemp);
                                                                                     if (phoneBatteryTemp != null) {
                                                                                         i2 = R.id.phoneBatteryValue;
-                                                                                        TextView phoneBatteryValue = (TextView) a_2.a(inflate, R.id.phoneBatteryValue);
+                                                                                        TextView phoneBatteryValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.phoneBatteryValue);
                                                                                         if (phoneBatteryValue != null) {
                                                                                             i2 = R.id.phoneBrandName;
-                                                                                            TextView phoneBrandName = (TextView) a_2.a(inflate, R.id.phoneBrandName);
+                                                                                            TextView phoneBrandName = (TextView) ViewBindings.findChildViewById(inflate, R.id.phoneBrandName);
                                                                                             if (phoneBrandName != null) {
                                                                                                 i2 = R.id.phoneBtCapValue;
-                                                                                                TextView phoneBtCapValue = (TextView) a_2.a(inflate, R.id.phoneBtCapValue);
+                                                                                                TextView phoneBtCapValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.phoneBtCapValue);
                                                                                                 if (phoneBtCapValue != null) {
                                                                                                     i2 = R.id.phoneBtChargingStatus;
-                                                                                                    TextView phoneBtChargingStatus = (TextView) a_2.a(inflate, R.id.phoneBtChargingStatus);
+                                                                                                    TextView phoneBtChargingStatus = (TextView) ViewBindings.findChildViewById(inflate, R.id.phoneBtChargingStatus);
                                                                                                     if (phoneBtChargingStatus != null) {
                                                                                                         i2 = R.id.phoneBtHealthValue;
-                                                                                                        TextView phoneBtHealthValue = (TextView) a_2.a(inflate, R.id.phoneBtHealthValue);
+                                                                                                        TextView phoneBtHealthValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.phoneBtHealthValue);
                                                                                                         if (phoneBtHealthValue != null) {
                                                                                                             i2 = R.id.phoneElectricCurrentValue;
-                                                                                                            TextView phoneElectricCurrentValue = (TextView) a_2.a(inflate, R.id.phoneElectricCurrentValue);
+                                                                                                            TextView phoneElectricCurrentValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.phoneElectricCurrentValue);
                                                                                                             if (phoneElectricCurrentValue != null) {
                                                                                                                 i2 = R.id.phoneTempValue;
-                                                                                                                TextView phoneTempValue = (TextView) a_2.a(inflate, R.id.phoneTempValue);
+                                                                                                                TextView phoneTempValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.phoneTempValue);
                                                                                                                 if (phoneTempValue != null) {
                                                                                                                     i2 = R.id.phoneVoltageValue;
-                                                                                                                    TextView phoneVoltageValue = (TextView) a_2.a(inflate, R.id.phoneVoltageValue);
+                                                                                                                    TextView phoneVoltageValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.phoneVoltageValue);
                                                                                                                     if (phoneVoltageValue != null) {
                                                                                                                         i2 = R.id.pluggedLayout;
-                                                                                                                        ConstraintLayout pluggedLayout = (ConstraintLayout) a_2.a(inflate, R.id.pluggedLayout);
+                                                                                                                        ConstraintLayout pluggedLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.pluggedLayout);
                                                                                                                         if (pluggedLayout != null) {
                                                                                                                             i2 = R.id.progressBarr;
-                                                                                                                            ConstraintLayout progressBarr = (ConstraintLayout) a_2.a(inflate, R.id.progressBarr);
+                                                                                                                            ConstraintLayout progressBarr = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.progressBarr);
                                                                                                                             if (progressBarr != null) {
                                                                                                                                 // The layout root itself must be a ConstraintLayout,
                                                                                                                                 // or this cast throws ClassCastException. It goes to
@@ -189,35 +192,35 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
                                                                                                                                 // rootLayout.
                                                                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                                                                                                                 i2 = R.id.scrollview;
-                                                                                                                                NestedScrollView scrollview = (NestedScrollView) a_2.a(inflate, R.id.scrollview);
+                                                                                                                                NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollview);
                                                                                                                                 if (scrollview != null) {
                                                                                                                                     i2 = R.id.temperatureLayout;
-                                                                                                                                    ConstraintLayout temperatureLayout = (ConstraintLayout) a_2.a(inflate, R.id.temperatureLayout);
+                                                                                                                                    ConstraintLayout temperatureLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.temperatureLayout);
                                                                                                                                     if (temperatureLayout != null) {
                                                                                                                                         i2 = R.id.textVoltage;
-                                                                                                                                        TextView textVoltage = (TextView) a_2.a(inflate, R.id.textVoltage);
+                                                                                                                                        TextView textVoltage = (TextView) ViewBindings.findChildViewById(inflate, R.id.textVoltage);
                                                                                                                                         if (textVoltage != null) {
                                                                                                                                             i2 = R.id.txtBatteryType;
-                                                                                                                                            TextView txtBatteryType = (TextView) a_2.a(inflate, R.id.txtBatteryType);
+                                                                                                                                            TextView txtBatteryType = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtBatteryType);
                                                                                                                                             if (txtBatteryType != null) {
                                                                                                                                                 i2 = R.id.txtBtHealth;
-                                                                                                                                                TextView txtBtHealth = (TextView) a_2.a(inflate, R.id.txtBtHealth);
+                                                                                                                                                TextView txtBtHealth = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtBtHealth);
                                                                                                                                                 if (txtBtHealth != null) {
                                                                                                                                                     i2 = R.id.txtCapBattery;
-                                                                                                                                                    TextView txtCapBattery = (TextView) a_2.a(inflate, R.id.txtCapBattery);
+                                                                                                                                                    TextView txtCapBattery = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtCapBattery);
                                                                                                                                                     if (txtCapBattery != null) {
                                                                                                                                                         i2 = R.id.txtChargingStatus;
-                                                                                                                                                        TextView txtChargingStatus = (TextView) a_2.a(inflate, R.id.txtChargingStatus);
+                                                                                                                                                        TextView txtChargingStatus = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtChargingStatus);
                                                                                                                                                         if (txtChargingStatus != null) {
                                                                                                                                                             i2 = R.id.txtElectricCurrent;
-                                                                                                                                                            TextView txtElectricCurrent = (TextView) a_2.a(inflate, R.id.txtElectricCurrent);
+                                                                                                                                                            TextView txtElectricCurrent = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtElectricCurrent);
                                                                                                                                                             if (txtElectricCurrent != null) {
                                                                                                                                                                 // Reached only when every lookup above returned a
                                                                                                                                                                 // view, so no view handed to the binding is null.
                                                                                                                                                                 this.bindingg = new FragmentBatteryBinding(rootLayout, voltageLayout, batteryCapacityLayout, batteryHealthLayout, batteryLayout, batteryPerText, batteryPercentageText, batteryTypeLayout, electriccurrentLayout, icon1, icon2, icon3, icon4, icon5, icon6, icon7, junkProgrsssbar, linearLayout2, mobileImage, osVersion, phoneBatteryTemp, phoneBatteryValue, phoneBrandName, phoneBtCapValue, phoneBtChargingStatus, phoneBtHealthValue, phoneElectricCurrentValue, phoneTempValue, phoneVoltageValue, pluggedLayout, progressBarr, rootLayout, scrollview, temperatureLayout, textVoltage, txtBatteryType, txtBtHealth, txtCapBattery, txtChargingStatus, txtElectricCurrent);
                                                                                                                                                                 ConstraintLayout root = getBinding().getRoot();
 
-                                                                                                                                                                a.e_2.f(root, "bindingg.root");
+                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(root, "bindingg.root");
                                                                                                                                                                 return root;
                                                                                                                                                             }
                                                                                                                                                         }
@@ -270,7 +273,7 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
         // first argument is false when the saved theme mode passes the darkmode check and true
         // otherwise.
         super.onDestroy();
-        e_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         if (activity != null) {
             // AppPrefs is created on first use and kept in the static instance field; every later
             // read in this class reuses that object.
@@ -279,7 +282,7 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
                 appPrefs = new AppPrefs(activity);
                 AppPrefs.instance = appPrefs;
             }
-            boolean isDarkMode = ne.i_2.U(appPrefs.prefs.getString("thememode", ""), "darkmode", false, 2);
+            boolean isDarkMode = StringsKt.contains(appPrefs.prefs.getString("thememode", ""), "darkmode", false);
             if (isDarkMode) {
 
                 CommonUtilsKt.setStatusBarColor(false, activity, (int) R.color.mainScreenColor);
@@ -325,7 +328,7 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        a.e_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Throws if onCreateView did not build the binding.
         final FragmentBatteryBinding binding = getBinding();
@@ -348,7 +351,7 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
                     // it the window does not draw the status bar background, and the color set
                     // next has no visible effect.
                     window2.addFlags(Integer.MIN_VALUE);
-                    window2.setStatusBarColor(i0.a_2.getColor(mContext, R.color.drawerColor));
+                    window2.setStatusBarColor(ContextCompat.getColor(mContext, R.color.drawerColor));
                 }
             }
         }
@@ -360,10 +363,10 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
         final BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
         this.batteryReceiver = batteryReceiver;
         getBinding();
-        final e_2 activity3 = this.activity;
+        final AppCompatActivity activity3 = this.activity;
         if (activity3 != null) {
             // Started only when an activity is attached.
-            CommonUtilsKt.launchWithLifecycle(d_2.t(this), activity3, new FragmentContextAction(this));
+            CommonUtilsKt.launchWithLifecycle(LifecycleOwnerKt.getLifecycleScope(this), activity3, new FragmentContextAction(this));
         }
         // Each preference block below runs only while a context is attached, and creates AppPrefs
         // from mContext if no instance exists yet.
@@ -374,15 +377,15 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
                 AppPrefs.instance = appPrefs;
             }
             String junkSavedValue = appPrefs.prefs.getString("JunkSavedValue", "");
-            if (junkSavedValue != null && ne.m_2.z0(junkSavedValue).toString().length() > 0) {
+            if (junkSavedValue != null && StringsKt.trim((CharSequence) junkSavedValue).toString().length() > 0) {
                 AppPrefs appPrefs1 = AppPrefs.instance;
                 if (appPrefs1 == null) {
                     appPrefs1 = new AppPrefs(this.mContext);
                     AppPrefs.instance = appPrefs1;
                 }
                 String savedValue = appPrefs1.prefs.getString("JunkSavedValue", "");
-                if (savedValue != null && CommonUtilsKt.extractNumber(savedValue).length() > 0) {
-                    Double.parseDouble(CommonUtilsKt.extractNumber(savedValue));
+                if (savedValue != null && CommonUtilsKt.extractVersionNumber(savedValue).length() > 0) {
+                    Double.parseDouble(CommonUtilsKt.extractVersionNumber(savedValue));
                 }
             }
         }
@@ -394,20 +397,19 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
             }
             String junkFound = appPrefs2.prefs.getString("JunkFound", "");
             if (junkFound != null) {
-                ne.m_2.z0(junkFound).toString();
+                StringsKt.trim((CharSequence) junkFound).toString();
             }
         }
         // The fragment, not its view, is the lifecycle owner. The handler gets database updates
         // while the fragment is at least STARTED, and the observer is removed when the fragment is
         // destroyed.
         if ((this.mContext != null)) {
-            final ApplicationXDatabase instance = ApplicationXDatabase.Companion.getInstance(this.mContext);
+            final ApplicationXDatabase instance = ApplicationXDatabase.Companion.getDatabase(this.mContext);
 
 
-            LiveData data = instance.duplicateDao().getAll();
-            // Every list emitted by getAll reaches this handler through ObserverWrapper.
-            PagePositionHandler handler = new PagePositionHandler(instance);
-            data.observe(this, new ObserverWrapper(handler));
+            LiveData data = instance.duplicateDao().getProgress();
+            // Every count emitted reaches this handler through ObserverWrapper. Waits for
+            // app/battery/PagePositionHandler (README): data.observe(this, new ObserverWrapper(new PagePositionHandler(instance)));
         }
         if ((this.mContext != null)) {
             AppPrefs appPrefs4 = AppPrefs.instance;
@@ -447,6 +449,20 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
     }
 
 
+    /**
+     * Shows the current battery state at once: the sticky BATTERY_CHANGED broadcast goes to the
+     * receiver that onStart registers, which fills the views.
+     */
+    public final void loadBatteryInfo() {
+        Activity activity = this.activity;
+        if (activity != null && this.batteryReceiver != null) {
+            Intent sticky = activity.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            if (sticky != null) {
+                this.batteryReceiver.onReceive(activity, sticky);
+            }
+        }
+    }
+
     // Maps a battery status code to its display text.
     public static final String getChargingStatusText(BtInformationXFragmet btInformationXFragmet, int status) {
         // Codes follow BatteryManager.BATTERY_STATUS_*: 2 charging, 3 discharging, 4 not charging,
@@ -469,7 +485,7 @@ public final class BtInformationXFragmet extends Fragment implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        a.e_2.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
 }

@@ -1,29 +1,27 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.fragmentX;
 
-import a.e_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import ee.l_2;
-
-import fe.f_2;
-
-import sd.c_2;
 
 /**
  * Passes every LiveData value on to the wrapped function. Equality and hash both come from that
  * function, not from the wrapper object.
  */
-public final class ObserverWrapper implements Observer, f_2 {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public ObserverWrapper(l_2 function) {
+    public ObserverWrapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final c_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -34,7 +32,7 @@ public final class ObserverWrapper implements Observer, f_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof f_2) && e_2.b(this.function, ((f_2) obj).a());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

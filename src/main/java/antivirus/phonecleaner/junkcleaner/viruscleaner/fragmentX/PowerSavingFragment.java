@@ -24,11 +24,11 @@ import app.ui.binding.NotificationItemBinding;
 import app.ui.binding.ProgressPanelBinding;
 import app.ui.binding.SwitchRowBinding;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the power-saving screen. It inflates fragment_power_saving, checks that every view the
@@ -47,7 +47,7 @@ public final class  PowerSavingFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
 
-        ParameterChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         super.onAttach(context);
         mContext = context;
@@ -73,7 +73,7 @@ public final class  PowerSavingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ParameterChecks.checkNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false, so container only supplies layout params and the returned view is
         // the layout root. With true, inflate would return the container, and every lookup and the
@@ -85,20 +85,20 @@ public final class  PowerSavingFragment extends Fragment {
         // R.id.percent and getResourceName gives a message like "Missing required view with ID:
         // <package>:id/percent".
         int i = R.id.UsageAccessRadioButton;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.UsageAccessRadioButton);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.UsageAccessRadioButton);
         // a missing view of the fragment's own layout leaves this block and reports "i"
         outer:
         if (imageView != null) {
             i = R.id.autoBrightnessCard;
-            View autoBrightnessView = ViewLookup.findChildViewById(view, R.id.autoBrightnessCard);
+            View autoBrightnessView = ViewBindings.findChildViewById(view, R.id.autoBrightnessCard);
             if (autoBrightnessView != null) {
                 // innerId does the same job as i for the children of autoBrightnessCard. Their
                 // names are resolved through that card's own resources in the throw below.
                 int innerId = R.id.cbPhoneBoostdone;
-                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(autoBrightnessView, R.id.cbPhoneBoostdone);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(autoBrightnessView, R.id.cbPhoneBoostdone);
                 if (imageView2 != null) {
                     innerId = R.id.guideline18;
-                    Guideline guideline = (Guideline) ViewLookup.findChildViewById(autoBrightnessView, R.id.guideline18);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(autoBrightnessView, R.id.guideline18);
                     if (guideline != null) {
                         // The card view itself is cast here, so the root of the included
                         // autoBrightnessCard layout must be a ConstraintLayout or this line throws
@@ -106,19 +106,19 @@ public final class  PowerSavingFragment extends Fragment {
                         // argument of SwitchRowBinding.
                         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) autoBrightnessView;
                         innerId = R.id.linearLayout9;
-                        androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) ViewLookup.findChildViewById(autoBrightnessView, R.id.linearLayout9);
+                        androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(autoBrightnessView, R.id.linearLayout9);
                         if (constraintLayout2 != null) {
                             innerId = R.id.notificationSwitch;
-                            SwitchCompat switchCompat = (SwitchCompat) ViewLookup.findChildViewById(autoBrightnessView, R.id.notificationSwitch);
+                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(autoBrightnessView, R.id.notificationSwitch);
                             if (switchCompat != null) {
                                 innerId = R.id.tv_app_name;
-                                TextView textView = (TextView) ViewLookup.findChildViewById(autoBrightnessView, R.id.tv_app_name);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(autoBrightnessView, R.id.tv_app_name);
                                 if (textView != null) {
                                     innerId = R.id.tv_memory;
-                                    TextView textView2 = (TextView) ViewLookup.findChildViewById(autoBrightnessView, R.id.tv_memory);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(autoBrightnessView, R.id.tv_memory);
                                     if (textView2 != null) {
                                         innerId = R.id.viewSparetor;
-                                        View separatorView = ViewLookup.findChildViewById(autoBrightnessView, R.id.viewSparetor);
+                                        View separatorView = ViewBindings.findChildViewById(autoBrightnessView, R.id.viewSparetor);
                                         if (separatorView != null) {
                                            // Built as soon as all card children are found. If a
                                            // later view of the fragment's own layout turns out to
@@ -127,68 +127,68 @@ public final class  PowerSavingFragment extends Fragment {
                                             i = R.id.batteryLayout;
                                             // From here on, lookups go back to the fragment's root
                                             // view and record their id in i, not innerId.
-                                            androidx.constraintlayout.widget.ConstraintLayout constraintLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) ViewLookup.findChildViewById(view, R.id.batteryLayout);
+                                            androidx.constraintlayout.widget.ConstraintLayout constraintLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(view, R.id.batteryLayout);
                                             if (constraintLayout3 != null) {
                                                 i = R.id.bluetoothCard;
-                                                View bluetoothView = ViewLookup.findChildViewById(view, R.id.bluetoothCard);
+                                                View bluetoothView = ViewBindings.findChildViewById(view, R.id.bluetoothCard);
                                                 if (bluetoothView != null) {
                                                     // Only the card view is checked here. Any lookup of
                                                     // the card's children is left to
                                                     // NotificationItemBinding.bind.
                                                     NotificationItemBinding bluetoothBinding = NotificationItemBinding.bind(bluetoothView);
                                                     i = R.id.btnUsaageAccessPerm;
-                                                    TextView textView3 = (TextView) ViewLookup.findChildViewById(view, R.id.btnUsaageAccessPerm);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.btnUsaageAccessPerm);
                                                     if (textView3 != null) {
                                                         i = R.id.btnUsaageAccessPermWrapper;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.btnUsaageAccessPermWrapper);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnUsaageAccessPermWrapper);
                                                         if (linearLayout != null) {
                                                             i = R.id.gpsCard;
-                                                            View gpsView = ViewLookup.findChildViewById(view, R.id.gpsCard);
+                                                            View gpsView = ViewBindings.findChildViewById(view, R.id.gpsCard);
                                                             if (gpsView != null) {
                                                                 NotificationItemBinding gpsBinding = NotificationItemBinding.bind(gpsView);
                                                                 i = R.id.heading;
-                                                                TextView textView4 = (TextView) ViewLookup.findChildViewById(view, R.id.heading);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.heading);
                                                                 if (textView4 != null) {
                                                                     i = R.id.headingUsageAccessPerm;
-                                                                    TextView textView5 = (TextView) ViewLookup.findChildViewById(view, R.id.headingUsageAccessPerm);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.headingUsageAccessPerm);
                                                                     if (textView5 != null) {
                                                                         i = R.id.hotspotCard;
-                                                                        View hotspotView = ViewLookup.findChildViewById(view, R.id.hotspotCard);
+                                                                        View hotspotView = ViewBindings.findChildViewById(view, R.id.hotspotCard);
                                                                         if (hotspotView != null) {
                                                                             NotificationItemBinding hotspotBinding = NotificationItemBinding.bind(hotspotView);
                                                                             i = R.id.icon;
-                                                                            ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(view, R.id.icon);
+                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                                                                             if (imageView3 != null) {
                                                                                 i = R.id.iconUsageAccessPerm;
-                                                                                ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(view, R.id.iconUsageAccessPerm);
+                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconUsageAccessPerm);
                                                                                 if (imageView4 != null) {
                                                                                     i = R.id.percard;
-                                                                                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) ViewLookup.findChildViewById(view, R.id.percard);
+                                                                                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(view, R.id.percard);
                                                                                     if (constraintLayout4 != null) {
                                                                                         i = R.id.percent;
-                                                                                        TextView textView6 = (TextView) ViewLookup.findChildViewById(view, R.id.percent);
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.percent);
                                                                                         if (textView6 != null) {
                                                                                             i = R.id.percentagetext;
-                                                                                            TextView textView7 = (TextView) ViewLookup.findChildViewById(view, R.id.percentagetext);
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.percentagetext);
                                                                                             if (textView7 != null) {
                                                                                                 i = R.id.progressBar;
-                                                                                                RoundedProgressBar roundedProgressBar = (RoundedProgressBar) ViewLookup.findChildViewById(view, R.id.progressBar);
+                                                                                                RoundedProgressBar roundedProgressBar = (RoundedProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                                                                                 if (roundedProgressBar != null) {
                                                                                                     i = R.id.progressBarr;
-                                                                                                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) ViewLookup.findChildViewById(view, R.id.progressBarr);
+                                                                                                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(view, R.id.progressBarr);
                                                                                                     if (constraintLayout5 != null) {
                                                                                                         i = R.id.screenTimeCard;
-                                                                                                        View screenTimeView = ViewLookup.findChildViewById(view, R.id.screenTimeCard);
+                                                                                                        View screenTimeView = ViewBindings.findChildViewById(view, R.id.screenTimeCard);
                                                                                                         if (screenTimeView != null) {
                                                                                                             NotificationItemBinding screenTimeBinding = NotificationItemBinding.bind(screenTimeView);
                                                                                                             i = R.id.scrollview;
-                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChildViewById(view, R.id.scrollview);
+                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollview);
                                                                                                             if (nestedScrollView != null) {
                                                                                                                 i = R.id.subHeading;
-                                                                                                                TextView textView8 = (TextView) ViewLookup.findChildViewById(view, R.id.subHeading);
+                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.subHeading);
                                                                                                                 if (textView8 != null) {
                                                                                                                     i = R.id.switchcontainer;
-                                                                                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.switchcontainer);
+                                                                                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.switchcontainer);
                                                                                                                     if (linearLayoutCompat != null) {
                                                                                                                        // This is the only assignment of binding. If any
                                                                                                                        // lookup fails, the field keeps whatever value it

@@ -38,6 +38,9 @@ class MainApplicationX : Application() {
     @JvmField
     var scanSkipped: Boolean = false
 
+    /** Set when a screen's scan was left midway; the battery screen then returns to home on exit. */
+    var isScanCancelled: Boolean = false
+
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // The controller is set only for a non-null base, so later reads must handle null.

@@ -102,6 +102,9 @@ class MainScreenXActivity : AppCompatActivity() {
         }
         // The card with the four image thumbnails opens the duplicate photos.
         binding.layoutFifth.setOnClickListener { startActivity(Intent(this, DuplicattFilesXActivity::class.java)) }
+        // The battery manager's card.
+        binding.labelTwo.setText(R.string.pc_battery_saver)
+        binding.cardFourth.setOnClickListener { startActivity(Intent(this, BatteryManagerXActivity::class.java)) }
         // The WhatsApp cleaner's card.
         binding.cardSixth.setOnClickListener {
             startActivity(Intent(this, WhatsApplicationCleanXActivity::class.java))
