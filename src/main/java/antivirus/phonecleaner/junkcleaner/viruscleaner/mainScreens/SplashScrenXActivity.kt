@@ -115,7 +115,7 @@ class SplashScrenXActivity : AppCompatActivity() {
         /**
          * Opens the next screen, once, and closes the splash; a splash ad that comes in later is
          * not shown any more. The first start goes on to the language screen (FROM=SPLASH), later
-         * ones to home.
+         * ones to home, or to the battery screen when the notification's battery button opened the app.
          */
         @JvmStatic
         fun openNextScreen(activity: SplashScrenXActivity) {
@@ -126,6 +126,9 @@ class SplashScrenXActivity : AppCompatActivity() {
             activity.splashTimer?.cancel()
             val next = if (activity.firstStart) {
                 Intent(activity, LanguageActivity::class.java).putExtra("FROM", "SPLASH")
+            } else if (activity.intent.action == "batteryIntent") {
+                // The notification's battery button.
+                Intent(activity, BatteryManagerXActivity::class.java)
             } else {
                 Intent(activity, MainScreenXActivity::class.java)
             }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
 import prefs.AppPrefs
+import java.time.Duration
 import java.util.Calendar
 
 class BatteryManagerTest : AppTest() {
@@ -171,5 +172,14 @@ class BatteryManagerTest : AppTest() {
             assertEquals(screen.name, shadowOf(battery).nextStartedActivity.component?.className)
         }
         assertTrue(battery.isFinishing)
+    }
+
+    @Test
+    fun theNotificationsBatteryButtonOpensTheScreenThroughTheSplash() {
+        AppPrefs.getInstance(startApp()).putBoolean(SplashScrenXActivity.TERMS_KEY, true)
+        val splash = Robolectric.buildActivity(SplashScrenXActivity::class.java,
+            Intent("batteryIntent").putExtra("isnoti", true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+        assertEquals(BatteryManagerXActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 }
