@@ -12,15 +12,17 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import app.callbacks.ClickHandler
 import app.common.formatFileSize
 import app.common.hasAllFilesAccess
-import app.common.requestAllFilesAccess
+import app.common.showPermissionDialog
+import app.callbacks.WhatsAppSettingsPermissionListener
 import app.filelist.FileListAdapter
+import app.screens.ItemClickListener2
 import app.ui.binding.WhatsAppCleanBinding
 import files.FileItem
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * WhatsApp cleaner: scans the WhatsApp media folders by category (images, videos, files, music,
@@ -66,8 +68,14 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
         binding.refreshButton.setOnClickListener(ClickHandler(this, 0))
         binding.categoryRows.forEachIndexed { index, row -> row.setOnClickListener { openCategory(index) } }
         binding.deleteButton.setOnClickListener { deleteSelected() }
+        binding.selectAllCheckBox.setOnClickListener(ItemClickListener2(this, this, 3))
         if (!hasAllFilesAccess(this)) {
-            requestAllFilesAccess(this, this, null, STORAGE_REQUEST)
+            // OK asks for all-files access (or the app's settings once refused for good), with
+            // STORAGE_REQUEST; cancel leaves the empty state (WhatsAppSettingsPermissionListener).
+            showPermissionDialog(
+                getString(R.string.storagePermission), getString(R.string.pc_storage_permission_des),
+                getString(R.string.whatsapp_cleaner), getString(R.string.pc_allow), WhatsAppSettingsPermissionListener(this, this), null
+            )
         }
         refresh()
     }
