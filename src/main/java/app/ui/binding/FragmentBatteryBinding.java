@@ -63,7 +63,19 @@ public final class FragmentBatteryBinding {
   public final TextView tvTechnology;
   private final ConstraintLayout rootView;
 
-  public FragmentBatteryBinding(ConstraintLayout rootView, ConstraintLayout VoltageLayout, ConstraintLayout batteryCapacityLayout, ConstraintLayout batteryHealthLayout, ConstraintLayout batteryLayout, TextView batteryPerText, TextView batteryPercentageText, ConstraintLayout batteryTypeLayout, ConstraintLayout electriccurrentLayout, ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4, ImageView icon5, ImageView icon6, ImageView icon7, CircularProgressIndicator junkProgrsssbar, ConstraintLayout linearLayout2, ImageView mobileImage, TextView osVersion, TextView phoneBatteryTemp, TextView phoneBatteryValue, TextView phoneBrandName, TextView phoneBtCapValue, TextView phoneBtChargingStatus, TextView phoneBtHealthValue, TextView phoneElectricCurrentValue, TextView phoneTempValue, TextView phoneVoltageValue, ConstraintLayout pluggedLayout, ConstraintLayout progressBarr, ConstraintLayout rootLayout, NestedScrollView scrollview, ConstraintLayout temperatureLayout, TextView textVoltage, TextView txtBatteryType, TextView txtBtHealth, TextView txtCapBattery, TextView txtChargingStatus, TextView txtElectricCurrent) {
+  public FragmentBatteryBinding(ConstraintLayout rootView, ConstraintLayout VoltageLayout, ConstraintLayout
+      batteryCapacityLayout, ConstraintLayout batteryHealthLayout, ConstraintLayout batteryLayout,
+      TextView batteryPerText, TextView batteryPercentageText, ConstraintLayout batteryTypeLayout,
+      ConstraintLayout electriccurrentLayout, ImageView icon1, ImageView icon2, ImageView icon3,
+      ImageView icon4, ImageView icon5, ImageView icon6, ImageView icon7,
+      CircularProgressIndicator junkProgrsssbar, ConstraintLayout linearLayout2, ImageView
+      mobileImage, TextView osVersion, TextView phoneBatteryTemp, TextView phoneBatteryValue,
+      TextView phoneBrandName, TextView phoneBtCapValue, TextView phoneBtChargingStatus, TextView
+      phoneBtHealthValue, TextView phoneElectricCurrentValue, TextView phoneTempValue, TextView
+      phoneVoltageValue, ConstraintLayout pluggedLayout, ConstraintLayout progressBarr,
+      ConstraintLayout rootLayout, NestedScrollView scrollview, ConstraintLayout
+      temperatureLayout, TextView textVoltage, TextView txtBatteryType, TextView txtBtHealth,
+      TextView txtCapBattery, TextView txtChargingStatus, TextView txtElectricCurrent) {
     this.rootView = rootView;
     this.VoltageLayout = VoltageLayout;
     this.batteryCapacityLayout = batteryCapacityLayout;
