@@ -103,6 +103,9 @@ class MainScreenXActivity : AppCompatActivity() {
         }
         // The card with the four image thumbnails opens the duplicate photos.
         binding.layoutFifth.setOnClickListener { startActivity(Intent(this, DuplicattFilesXActivity::class.java)) }
+        // The battery manager's card.
+        binding.labelTwo.setText(R.string.pc_battery_saver)
+        binding.cardFourth.setOnClickListener { startActivity(Intent(this, BatteryManagerXActivity::class.java)) }
         // The WhatsApp cleaner's card.
         binding.cardSixth.setOnClickListener {
             startActivity(Intent(this, WhatsApplicationCleanXActivity::class.java))
@@ -141,6 +144,7 @@ class MainScreenXActivity : AppCompatActivity() {
 
     private fun setUpDrawer() {
         binding.toolbarBinding.icon1.setOnClickListener { binding.drawerRoot.openDrawer(GravityCompat.START) }
+        binding.toolbarBinding.icon3.setOnClickListener { startActivity(Intent(this, IAPActivity::class.java)) }
         val header = binding.headerBinding
         if (prefs!!.preferences.getBoolean("RattingSubmitted", false)) {
             for (view in listOf(header.rateUsIcon, header.rateUsButton, header.rateLayout, header.rateCard)) {

@@ -106,7 +106,7 @@ class SplashScrenXActivity : AppCompatActivity() {
         /**
          * Opens the next screen, once, and closes the splash; a splash ad that comes in later is
          * not shown any more. The first start goes on to the language screen (FROM=SPLASH), later
-         * ones to home.
+         * ones to home, or to the screen that a notification's button names (notificationScreen).
          */
         @JvmStatic
         fun openNextScreen(activity: SplashScrenXActivity) {
@@ -136,6 +136,7 @@ class SplashScrenXActivity : AppCompatActivity() {
             val next = when (started.action) {
                 "junkIntent" -> Intent(activity, JnkScannerXActivity::class.java)
                 "appIntent" -> Intent(activity, ApplicationManagrXActivity::class.java)
+                "batteryIntent" -> Intent(activity, BatteryManagerXActivity::class.java)
                 // As the home card starts it: the scan begins at once.
                 "secIntent" -> Intent(activity, SecurtyScannerXActivity::class.java)
                     .putExtra("come_start_timee", System.currentTimeMillis()).putExtra("needscanz", true)
