@@ -1,26 +1,26 @@
 package app.ads;
 
-import a.e_2;
-import ee.a_2;
-import ee.l_2;
-import fe.j_2;
-import sd.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OnAdStartedListener extends j_2 implements l_2 {
-    public final a_2<u_2> callback;
+public final class OnAdStartedListener extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
 
-    public OnAdStartedListener(a_2<u_2> callback) {
+    public OnAdStartedListener(Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
     public Object invoke(Object p1) {
-        e_2.g((u_2) p1, "it");
-        // With no callback given, the event is dropped and invoke still returns u_2.a.
+        Intrinsics.checkNotNullParameter((Unit) p1, "it");
+        // With no callback given, the event is dropped and invoke still returns Unit.INSTANCE.
         if (callback != null) {
             callback.invoke();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.callbacks;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Formats a byte as a lowercase 2-char hex string
-public final class ByteHexFormatter extends fe.j_2 implements ee.l_2 {
+public final class ByteHexFormatter extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -17,7 +20,7 @@ public final class ByteHexFormatter extends fe.j_2 implements ee.l_2 {
     public Object invoke(Object obj) {
         // Negative bytes print unsigned: -1 gives "ff" and 10 gives "0a".
         String hex = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
-        a.e_2.f(hex, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(hex, "format(this, *args)");
         return hex;
     }
 }

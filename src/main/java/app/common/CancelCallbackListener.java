@@ -2,8 +2,8 @@ package app.common;
 
 import android.content.DialogInterface;
 
-import callbacks.Function1;
-import util.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invokes the callback with {@code false} when the dialog is cancelled.
@@ -21,7 +21,7 @@ public final class CancelCallbackListener implements DialogInterface.OnCancelLis
     public void onCancel(DialogInterface dialog)
     {
         Function1 appCntt  = callback;
-        NullChecks.checkParameterNotNull(appCntt , "$appCntt");
+        Intrinsics.checkNotNullParameter(appCntt , "$appCntt");
         // Only a cancel, such as a back press, reports false. A plain dismiss does not reach this
         // listener.
         appCntt .invoke(Boolean.FALSE);

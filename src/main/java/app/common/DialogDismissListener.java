@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import a.e_2;
-import interfaces.DialogClickInterface;
+import kotlin.jvm.internal.Intrinsics;
+import app.dialogs.DialogClickInterface;
 
 /**
  * Reports every dismissal, including back, outside touch or dismiss(), to the same callback as a
@@ -30,9 +30,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         DialogClickInterface dialogClickInterface = this.dialogClickInterface;
         TextView tvTitle = this.tvTitle;
         Dialog dialog = this.dialog;
-        e_2.g(dialogClickInterface, "$dialogClickInterface");
-        e_2.g(tvTitle, "$tvTitle");
-        e_2.g(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialogClickInterface, "$dialogClickInterface");
+        Intrinsics.checkNotNullParameter(tvTitle, "$tvTitle");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The dialog passed along is already dismissed at this point.
         dialogClickInterface.onDialogClick(tvTitle, dialog);
     }

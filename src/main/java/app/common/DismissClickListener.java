@@ -3,8 +3,8 @@ package app.common;
 import android.app.Dialog;
 import android.view.View;
 
-import runtime.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismisses the dialog first and then calls the callback with false, so the callback always runs

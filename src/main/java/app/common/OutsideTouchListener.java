@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import runtime.Intrinsics;
-import dialog.DialogClickInterface;
+import kotlin.jvm.internal.Intrinsics;
+import app.dialogs.DialogClickInterface;
 
 /**
  * Treats a press that lands outside the dialog's window as a tap on the "no" button.
@@ -40,7 +40,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             window.getDecorView().getHitRect(rect);
             // A press outside the dialog's window counts as the "no" button.
             if (!rect.contains((int) event.getX(), (int) event.getY())) {
-                clickInterface.onNoClick(noButton, dialog);
+                clickInterface.onDialogClick(noButton, dialog);
             }
         }
         // Returns false so the event is never consumed and normal touch handling still receives

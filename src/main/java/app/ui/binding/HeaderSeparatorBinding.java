@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
@@ -45,13 +46,13 @@ public final class HeaderSeparatorBinding {
     int id;
     missingId: {
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) o2.a_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) o2.a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -59,20 +60,20 @@ public final class HeaderSeparatorBinding {
       // poweredBy must still exist in the layout. If it is absent, bind throws, even though this
       // binding never exposes that view.
       id = R.id.poweredBy;
-      TextView poweredBy = (TextView) o2.a_2.a(rootView, id);
+      TextView poweredBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poweredBy == null) {
         break missingId;
       }
 
       id = R.id.seperatorLine;
       // The result is not cast, so the separator may be any View subclass.
-      View seperatorLine = o2.a_2.a(rootView, id);
+      View seperatorLine = ViewBindings.findChildViewById(rootView, id);
       if (seperatorLine == null) {
         break missingId;
       }
 
       id = R.id.tvModuleName;
-      TextView tvModuleName = (TextView) o2.a_2.a(rootView, id);
+      TextView tvModuleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }

@@ -1,7 +1,8 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.autoXrecyclerviewer;
 
-import a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * Horizontal list manager whose smooth scroll uses a fixed per-pixel speed.
  */
 public final class AutoScrollHorizonlListXLayoutManagment extends LinearLayoutManager {
-    protected AutoScrollHorizonlListXLayoutManagment() {
+    protected AutoScrollHorizonlListXLayoutManagment(Context context) {
         // Orientation 0 is horizontal; false keeps items in normal, non-reversed order.
-        super(0, false);
+        super(context, 0, false);
     }
 
     @Override
     public void smoothScrollToPosition(RecyclerView view, RecyclerView.State statee, int position) {
-        e_2.g(statee, "statee");
+        Intrinsics.checkNotNullParameter(statee, "statee");
         // Scroller with a custom speed per pixel
-        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(null) {
+        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(view.getContext()) {
             @Override
             public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-                e_2.g(displayMetrics, "displayMetrics");
+                Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
                 // Yields 0 for any nonzero densityDpi and NaN when densityDpi is 0.
                 return 0.0F / displayMetrics.densityDpi;
             }

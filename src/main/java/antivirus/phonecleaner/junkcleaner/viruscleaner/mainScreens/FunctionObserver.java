@@ -2,10 +2,10 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens;
 
 import androidx.lifecycle.Observer;
 
-import a.Intrinsics;
-import ee.Function1;
-import fe.FunctionAdapter;
-import sd.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;

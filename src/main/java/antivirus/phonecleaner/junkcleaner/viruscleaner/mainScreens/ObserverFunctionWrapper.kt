@@ -8,15 +8,15 @@ class ObserverFunctionWrapper(private val function: Function1<Any?, Unit>) : Obs
         function(value)  // Calls the lambda function
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around the same lambda count
      * as one observer.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
