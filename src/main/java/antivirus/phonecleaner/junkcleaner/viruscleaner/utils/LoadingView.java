@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 
-import attrs.Styleables;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -37,19 +36,19 @@ public final class LoadingView extends ConstraintLayout {
         View findViewById2 = findViewById(R.id.dots);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.dots)");
         LottieAnimationView dots = (LottieAnimationView) findViewById2;
-        // Index 0 is the text, 1 allCaps, 2 color and 3 size. When an attribute is absent, the
+        // The attributes are text, allCaps, color and size. When an attribute is absent, the
         // defaults are "Loading", -1 (opaque white), caps on and 16.7.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.loadingView, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.LoadingView, 0, 0);
         try {
-            String string = obtainStyledAttributes.getString(0);
+            String string = obtainStyledAttributes.getString(R.styleable.LoadingView_text);
             TextView textView2 = textView;
             if (string == null) {
                 string = "Loading";
             }
             textView2.setText(string);
-            textView2.setTextColor(obtainStyledAttributes.getColor(2, -1));
-            textView2.setAllCaps(obtainStyledAttributes.getBoolean(1, true));
-            textView2.setTextSize(obtainStyledAttributes.getDimension(3, 16.7f));
+            textView2.setTextColor(obtainStyledAttributes.getColor(R.styleable.LoadingView_color, -1));
+            textView2.setAllCaps(obtainStyledAttributes.getBoolean(R.styleable.LoadingView_allCaps, true));
+            textView2.setTextSize(obtainStyledAttributes.getDimension(R.styleable.LoadingView_size, 16.7f));
         } finally {
             // Recycled in finally, so the TypedArray is released even if a getter throws.
             obtainStyledAttributes.recycle();
