@@ -6,13 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.activity.e0;
 import androidx.activity.k_2;
-import androidx.activity.q_2;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.JnkScannerXActivity;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.LanguageActivity;
@@ -21,27 +18,21 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SecurtyScanne
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.SplashScrenXActivity;
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.WhatsApplicationCleanXActivity;
 
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
-
 import globals.AppGlobals;
 
-import helper.ActivityHelper;
+import helpers.ActivityHelper;
 
-import language.LanguageItem;
+import g3.LanguageItem;
 
 import locale.LocaleManager;
 
 import prefs.AppPrefs;
 
-import textfield.ClickIconDelegate;
-import textfield.PasswordToggleIconDelegate;
-
-import utils.CommonUtils;
+import app.common.CommonUtilsKt;
 
 /**
  * One listener class serves several unrelated views. actionId picks the branch, and target must
- * match that branch's cast. Any id other than 0 to 11 reaches the default branch.
+ * match that branch's cast. Any id other than 0 to 7 does nothing.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int actionId;
@@ -55,7 +46,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.actionId;
-        int hidden = 1;
         switch (action) {
             case 0:
                 PermissionFragment permissionFragment = (PermissionFragment) this.target;
@@ -64,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // for example when no such activity exists on the device. The delayed post below
                 // therefore still runs.
                 try {
-                    Activity activity = permissionFragment.hostActivity;
+                    Activity activity = permissionFragment.getActivity();
                     if (activity != null) {
                         AppPrefs appPrefs = AppPrefs.instance;
                         if (appPrefs == null) {
@@ -80,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         intent.putExtra("extra_pkgname", activity.getPackageName());
                         Context context = permissionFragment.getContext();
                         if (context != null) {
-                            ActivityHelper.setEnabled(context, false);
+                            ActivityHelper.setAdsEnabled(context, false);
                         }
                         // The result comes back to this fragment with request code 78.
                         permissionFragment.startActivityForResult(intent, 78, null);
@@ -89,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // Posted 200 ms later on the main looper whether the launch succeeded, failed, or
                 // was skipped because hostActivity was null.
-                new Handler(Looper.getMainLooper()).postDelayed(new q_2(permissionFragment, 7), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new k_2(permissionFragment, 7), 200L);
                 return;
             case 1:
                 Dialog rateUsDialog = (Dialog) this.target;
@@ -97,8 +87,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Context context = (Context) this.target;
-                ActivityHelper.setEnabled(context, false);
-                CommonUtils.openUrl(context, "https://policy.example/terms");
+                ActivityHelper.setAdsEnabled(context, false);
+                CommonUtilsKt.openUrl(context, "https://policy.example/terms");
                 return;
             case 3:
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
@@ -152,11 +142,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 SecurtyScannerXActivity securtyScannerXActivity = (SecurtyScannerXActivity) this.target;
                 int scannerFlag = SecurtyScannerXActivity.DEFAULT_FLAG;
-                if (CommonUtils.isClickAllowed()) {
+                if (CommonUtilsKt.isClickAllowed()) {
                     // 8 is View.GONE and 0 is View.VISIBLE. The layouts swap even when handler is
                     // null, but then nothing is posted.
-                    securtyScannerXActivity.getBinding().startLayout.setVisibility(8);
-                    securtyScannerXActivity.getBinding().scanLayout.setVisibility(0);
+                    securtyScannerXActivity.getBinding().actionButtonsLayout.setVisibility(8);
+                    securtyScannerXActivity.getBinding().uninstallLayout.setVisibility(0);
                     Handler handler = securtyScannerXActivity.handler;
                     if (handler != null) {
                         handler.postDelayed(new k_2(securtyScannerXActivity, 11), 200L);
@@ -168,52 +158,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6:
                 SplashScrenXActivity splashScrenXActivity = (SplashScrenXActivity) this.target;
                 int splashFlag = SplashScrenXActivity.DEFAULT_FLAG;
-                CommonUtils.openUrl(splashScrenXActivity, "https://policy.example/privacy");
+                CommonUtilsKt.openUrl(splashScrenXActivity, "https://policy.example/privacy");
                 return;
             case 7:
                 WhatsApplicationCleanXActivity whatsApplicationCleanXActivity = (WhatsApplicationCleanXActivity) this.target;
                 int cleanFlag = WhatsApplicationCleanXActivity.DEFAULT_FLAG;
                 whatsApplicationCleanXActivity.onCleanClicked();
-                return;
-            case 8:
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.d((com.applovin.impl.mediation.debugger.ui.testmode.a_2) this.target, view);
-                return;
-            case 9:
-                MaxNativeAdView.b((MaxNativeAd) this.target, view);
-                return;
-            case 10:
-                ((ClickIconDelegate) this.target).onIconClicked();
-                return;
-            case 11:
-                // Toggle password visibility, keeping the cursor position
-                PasswordToggleIconDelegate toggleDelegate = (PasswordToggleIconDelegate) this.target;
-                EditText editText = toggleDelegate.editText;
-                if (editText != null) {
-                    // Read before changing the transformation method, because replacing it moves
-                    // the cursor. A value of -1 means there is no selection, so nothing is
-                    // restored.
-                    int selectionEnd = editText.getSelectionEnd();
-                    EditText currentEditText = toggleDelegate.editText;
-                    // hidden stays 1 only when the field currently masks its text. Then masking is
-                    // removed, otherwise the password method is applied.
-                    if (currentEditText == null || !(currentEditText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        hidden = 0;
-                    }
-                    if (hidden != 0) {
-                        toggleDelegate.editText.setTransformationMethod(null);
-                    } else {
-                        toggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        toggleDelegate.editText.setSelection(selectionEnd);
-                    }
-                    // Refresh after the flip so the icon matches the new visibility.
-                    toggleDelegate.refreshIconState();
-                    return;
-                }
-                return;
-            default:
-                com.vungle.ads.b_2.e((com.vungle.ads.b_2) this.target, view);
                 return;
         }
     }

@@ -244,11 +244,10 @@ class BatteryManagerXActivity() : AppCompatActivity(), View.OnClickListener,
                                                 // Result code 90 is handled in onActivityResult,
                                                 // which re-checks access and starts the load.
                                                 startActivityForResult(intent, 90)
-                                                // Waits for androidx/activity/k_2 (README):
-                                                // Handler(Looper.getMainLooper()).postDelayed(
-                                                //     androidx.activity.k_2(this@BatteryManagerXActivity, 8),
-                                                //     200
-                                                // )
+                                                Handler(Looper.getMainLooper()).postDelayed(
+                                                    androidx.activity.k_2(this@BatteryManagerXActivity, 8),
+                                                    200
+                                                )
                                             }
                                         }
                                     }

@@ -3,6 +3,8 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+
+import androidx.activity.k_2;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -254,7 +256,7 @@ public final class IAPActivity extends AppCompatActivity {
             // Initialize billing manager and other stuff
             setupBilling();
             Handler handler = new Handler(Looper.getMainLooper());
-            // Waits for androidx/activity/k_2 (README): handler.postDelayed(new k_2(this, 9), 3000L);
+            handler.postDelayed(new k_2(this, 9), 3000L);
             LiveData liveData = SubscriptionState.networkConnected;
             liveData.observe(this, new FunctionObserver(new IapConnectedAction(this)));
             return;

@@ -1,10 +1,12 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import app.battery.MultiActionClickListener
 import app.screens.LanguageAdapter
 import g3.LanguageItem
 import globals.AppGlobals
@@ -35,6 +37,7 @@ class LanguageActivity : AppCompatActivity(), LanguageSelectionListener {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
+        findViewById<View>(R.id.doneButton).setOnClickListener(MultiActionClickListener(this, 3))
         // The stored choice is marked; with none stored (first start) no row is, until a tap.
         val preferences = AppGlobals.localeManager?.preferences
         if (preferences != null && preferences.contains("language_id")) {

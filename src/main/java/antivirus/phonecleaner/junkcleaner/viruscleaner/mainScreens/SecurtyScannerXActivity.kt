@@ -19,14 +19,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import app.battery.MultiActionClickListener
 import app.callbacks.CheckedChangeHandler
-import app.callbacks.SecurityScanPermissionListener
-import app.common.hasStorageAccess
-import app.common.showPermissionDialog
 import app.callbacks.SecurityCountTextUpdater
 import app.callbacks.SecurityDialogDismissListener
 import app.callbacks.SecurityItemCheckListener
+import app.callbacks.SecurityScanPermissionListener
 import app.callbacks.StatusBarRunnable
+import app.common.hasStorageAccess
+import app.common.showPermissionDialog
 import app.scanner.AppInfo
 import app.scanner.CloudScanManager
 import app.scanner.ScanExitDialog
@@ -96,6 +97,7 @@ class SecurtyScannerXActivity : AppCompatActivity() {
         binding.threatList.layoutManager = LinearLayoutManager(this)
         binding.threatList.adapter = appAdapter
         binding.selectAllCheckBox.setOnCheckedChangeListener(CheckedChangeHandler(this, 0))
+        binding.uninstallButton.setOnClickListener(MultiActionClickListener(this, 5))
 
         val prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
         binding.antivirusSwitch.isChecked = prefs.preferences.getBoolean("Antivirus", false)
@@ -337,6 +339,9 @@ class SecurtyScannerXActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmField
+        var DEFAULT_FLAG = 0
+
         @JvmField
         var clinitTrigger = 0
     }

@@ -15,6 +15,7 @@ import app.common.hasAllFilesAccess
 import app.common.showPermissionDialog
 import app.callbacks.WhatsAppSettingsPermissionListener
 import app.filelist.FileListAdapter
+import app.battery.MultiActionClickListener
 import app.screens.ItemClickListener2
 import app.ui.binding.WhatsAppCleanBinding
 import files.FileItem
@@ -67,7 +68,7 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
         binding.toolbarLayout.backButton.setOnClickListener { onBackPressed() }
         binding.refreshButton.setOnClickListener(ClickHandler(this, 0))
         binding.categoryRows.forEachIndexed { index, row -> row.setOnClickListener { openCategory(index) } }
-        binding.deleteButton.setOnClickListener { deleteSelected() }
+        binding.deleteButton.setOnClickListener(MultiActionClickListener(this, 7))
         binding.selectAllCheckBox.setOnClickListener(ItemClickListener2(this, this, 3))
         if (!hasAllFilesAccess(this)) {
             // OK asks for all-files access (or the app's settings once refused for good), with
@@ -168,7 +169,7 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
     }
 
     /** Deletes the checked files of the open category, then scans again. */
-    fun deleteSelected() {
+    fun onCleanClicked() {
         if (isDeleting || fileAdapter?.items?.any { it.checked } != true) return
         activeJob = lifecycleScope.launch {
             whatsAppCleanJobs(this@WhatsApplicationCleanXActivity)
@@ -194,6 +195,9 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmField
+        var DEFAULT_FLAG = 0
+
         private const val STORAGE_REQUEST = 35
 
         /** The WhatsApp media folders: the old place and the one of Android 11 and later. */
