@@ -1,7 +1,12 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -43,6 +48,7 @@ class StartApp {
     fun start() {
         ShadowEnvironment.addExternalDir("sdcard")
         val app = RuntimeEnvironment.getApplication()
+        provideServices(app)
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         // A person reads the terms for a moment before tapping accept.
         runOn(2)
@@ -51,7 +57,7 @@ class StartApp {
         show()
         for (tap in System.getProperty("taps").orEmpty().split(",").filter { it.isNotBlank() }) {
             println("Tap: $tap")
-            if (tap == "back") back() else find(tap.trim())?.performClick() ?: println("  (no view $tap here)")
+            if (tap == "back") back() else find(tap.trim())?.let { tapOn(it) } ?: println("  (no view $tap here)")
             runOn(5)
             show()
         }
@@ -64,11 +70,31 @@ class StartApp {
         println("Screenshot: " + file.absolutePath)
     }
 
+    /** As on a device, the app's services run: a bound one answers with its binder and is listed as running. */
+    private fun provideServices(app: Application) {
+        val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()
+        val running = services.map { info ->
+            val name = ComponentName(app, info.name)
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.setupService(Class.forName(info.name) as Class<out Service>)
+            shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent().setComponent(name)))
+            ActivityManager.RunningServiceInfo().apply { this.service = name }
+        }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(running)
+    }
+
     private fun open(intent: Intent) {
         screens.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         screens.add(Robolectric.buildActivity(type, intent).setup().visible())
+    }
+
+    // A touch on a view that takes no clicks goes to the nearest one around it that does, as on a device.
+    private fun tapOn(view: View) {
+        var target = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
     }
 
     // Back goes to a dialog that shows first, as on a device.

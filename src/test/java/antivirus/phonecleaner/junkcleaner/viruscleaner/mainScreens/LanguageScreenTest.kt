@@ -101,6 +101,22 @@ class LanguageScreenTest : AppTest() {
     }
 
     @Test
+    fun doneStoresTheChoiceAndGoesOnToTheJunkScanOnAFirstStartOrHomeFromTheDrawer() {
+        startApp()
+        val first = open(Intent().putExtra("FROM", "SPLASH"))
+        row(first, 2).binding.root.performClick()
+        first.findViewById<View>(R.id.doneButton).performClick()
+        assertEquals("es", AppGlobals.localeManager!!.preferences.getString("language_key", ""))
+        val scan = shadowOf(first).nextStartedActivity
+        assertEquals(JnkScannerXActivity::class.java.name, scan.component!!.className)
+        assertEquals("junkIntent", scan.action)
+
+        val fromDrawer = open(Intent())
+        fromDrawer.findViewById<View>(R.id.doneButton).performClick()
+        assertEquals(MainScreenXActivity::class.java.name, shadowOf(fromDrawer).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun theStoredLanguageStaysTheAppsLocaleAfterAConfigurationChange() {
         val app = startApp()
         AppGlobals.localeManager!!.preferences.edit().putString("language_key", "de").apply()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import antivirus.phonecleaner.junkcleaner.viruscleaner.AppTest
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import app.billing.BillingManager
@@ -96,8 +97,11 @@ class PremiumScreenTest : AppTest() {
     }
 
     @Test
-    fun theCloseButtonCloses() {
+    fun theCloseButtonShowsAfterThreeSecondsAndCloses() {
         val premium = openFromHome()
+        assertEquals(View.INVISIBLE, premium.binding.closeView.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(View.VISIBLE, premium.binding.closeView.visibility)
         premium.binding.ivCross.performClick()
         assertTrue(premium.isFinishing)
     }

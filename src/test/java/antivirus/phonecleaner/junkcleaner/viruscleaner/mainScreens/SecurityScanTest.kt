@@ -143,10 +143,10 @@ class SecurityScanTest : AppTest() {
         val activity = scan()
         tap(rowBox(activity, 0))
 
-        // The confirmation over perm_dialog: its OK button.
-        val dialog = Dialog(activity)
-        dialog.setContentView(R.layout.perm_dialog)
-        DialogActionListener(activity, activity).onDialogClick(dialog.findViewById<TextView>(R.id.btn_ok_pdf), dialog)
+        // The uninstall button asks first; the confirmation's OK starts the uninstaller.
+        activity.getBinding().uninstallButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_ok_pdf).performClick()
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1, started.requestCode)
