@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -86,6 +87,7 @@ public final class WhatsAppCleanBinding {
     public final View bottomLayout;
     public final TextView deleteButton;
     public final View deleteOverlay;
+    public final ViewPager viewPager;
 
     private WhatsAppCleanBinding(View root) {
         this.root = root;
@@ -109,6 +111,7 @@ public final class WhatsAppCleanBinding {
         this.bottomLayout = root.findViewById(R.id.bottomLayout);
         this.deleteButton = root.findViewById(R.id.deleteButton);
         this.deleteOverlay = root.findViewById(R.id.deleteOverlay);
+        this.viewPager = root.findViewById(R.id.viewPager);
     }
 
     public static WhatsAppCleanBinding inflate(LayoutInflater inflater) {

@@ -9,13 +9,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import app.battery.MultiActionClickListener
 import app.callbacks.ClickHandler
+import app.callbacks.WhatsAppSettingsPermissionListener
+import app.common.fileItemCallback
 import app.common.formatFileSize
 import app.common.hasAllFilesAccess
 import app.common.showPermissionDialog
-import app.callbacks.WhatsAppSettingsPermissionListener
+import app.duplicates.ui.ImagePagerAdapter
 import app.filelist.FileListAdapter
-import app.battery.MultiActionClickListener
 import app.screens.ItemClickListener2
 import app.ui.binding.WhatsAppCleanBinding
 import files.FileItem
@@ -150,6 +152,8 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.adapter = fileAdapter
+        // A cell's show-full icon opens the viewer on that file.
+        fileItemCallback = { _, position -> openViewer(position) }
         binding.toolbarLayout.titleText.setText(categoryNames[index])
         binding.selectAllCheckBox.isChecked = false
         selectedSize = 0L
@@ -186,8 +190,21 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
     }
 
     @Deprecated("Deprecated in Java")
+    /** Shows the category's files a page each, from the given one, in place of the grid. */
+    fun openViewer(position: Int) {
+        binding.viewPager.adapter = ImagePagerAdapter(this, null, mediaItems)
+        binding.viewPager.currentItem = position
+        binding.filesLayout.visibility = View.GONE
+        binding.bottomLayout.visibility = View.GONE
+        binding.viewPager.visibility = View.VISIBLE
+    }
+
     override fun onBackPressed() {
-        if (binding.filesLayout.visibility == View.VISIBLE) {
+        if (binding.viewPager.visibility == View.VISIBLE) {
+            binding.viewPager.visibility = View.GONE
+            binding.filesLayout.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.VISIBLE
+        } else if (binding.filesLayout.visibility == View.VISIBLE) {
             showCategories()
         } else {
             super.onBackPressed()

@@ -166,6 +166,27 @@ class WhatsAppCleanerTest : AppTest() {
     }
 
     @Test
+    fun theShowFullIconOpensTheViewerOnThatImage() {
+        makeFile("WhatsApp Images/a.jpg", 1000)
+        makeFile("WhatsApp Images/b.jpg", 3000)
+        val cleaner = openCleaner()
+        val screen = cleaner.binding
+        waitFor(screen.categoriesLayout)
+        screen.categoryRows[0].performClick()
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.recyclerView.layout(0, 0, 1080, 1920)
+        val row = screen.recyclerView.findViewHolderForAdapterPosition(1) as FileListAdapter.FileViewHolder
+
+        row.itemView.findViewById<View>(R.id.ivShowFull).performClick()
+
+        assertEquals(View.VISIBLE, screen.viewPager.visibility)
+        assertEquals(2, screen.viewPager.adapter!!.count)
+        assertEquals(1, screen.viewPager.currentItem)
+        cleaner.onBackPressed()
+        assertEquals(View.VISIBLE, screen.filesLayout.visibility)
+    }
+
+    @Test
     fun withNoWhatsAppFolderTheEmptyStateShows() {
         val cleaner = openCleaner()
         waitFor(cleaner.binding.emptyLayout)
