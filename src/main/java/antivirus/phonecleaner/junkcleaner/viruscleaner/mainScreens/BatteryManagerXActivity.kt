@@ -28,6 +28,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.AdapterView
+import app.common.ActionClickListener
 
 import androidx.activity.e0
 import androidx.appcompat.app.AppCompatActivity
@@ -893,7 +894,7 @@ class BatteryManagerXActivity() : AppCompatActivity(), View.OnClickListener,
         }
 
 
-        // Waits for app/common/ActionClickListener (README): j.headerLayout.backIcon.setOnClickListener(ActionClickListener(this, 1))
+        j.headerLayout.backIcon.setOnClickListener(ActionClickListener(this, 1))
 
         // Needs both fragment bindings; the !! throws if either is null.
         updateUsageAccess(powerSavingBinding!!, batterySavingBinding!!)

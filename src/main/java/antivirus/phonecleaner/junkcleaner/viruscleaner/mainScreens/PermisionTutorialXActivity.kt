@@ -1,15 +1,16 @@
 package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
+import app.common.ActionClickListener
 
 /**
  * The permission tutorial: a see-through screen that the app starts over a system settings page
  * it has just opened, telling which switch to turn on. It shows the extras "Titles" and "Bodyy".
- * Closing it on a tap is a case of app/common/ActionClickListener (a merged switch class that comes
- * in with the last issue); until then Back closes it.
+ * A tap closes it (app/common/ActionClickListener case 3), and so does Back.
  */
 class PermisionTutorialXActivity : AppCompatActivity() {
 
@@ -18,6 +19,7 @@ class PermisionTutorialXActivity : AppCompatActivity() {
         setContentView(R.layout.permision_tutorial)
         findViewById<TextView>(R.id.tutorialTitle).text = intent.getStringExtra("Titles")
         findViewById<TextView>(R.id.tutorialBody).text = intent.getStringExtra("Bodyy")
+        findViewById<View>(R.id.tutorialRoot).setOnClickListener(ActionClickListener(this, 3))
     }
 
     companion object {

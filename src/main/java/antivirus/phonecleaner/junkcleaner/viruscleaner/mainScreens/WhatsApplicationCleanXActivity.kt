@@ -20,6 +20,7 @@ import app.duplicates.ui.ImagePagerAdapter
 import app.filelist.FileListAdapter
 import app.screens.ItemClickListener2
 import app.ui.binding.WhatsAppCleanBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import files.FileItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +50,7 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
     val categoryFiles = Array(categoryFolders.size) { ArrayList<FileItem>() }
     /** The files of the open category. */
     @JvmField var mediaItems: List<FileItem> = emptyList()
+    @JvmField var infoDialog: BottomSheetDialog? = null
 
     var imagesSize = 0L
     var videosSize = 0L

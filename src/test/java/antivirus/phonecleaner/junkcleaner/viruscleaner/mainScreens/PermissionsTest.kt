@@ -256,7 +256,7 @@ class PermissionsTest : AppTest() {
     }
 
     @Test
-    fun theTutorialShowsItsTitleAndText() {
+    fun theTutorialShowsItsTitleAndTextAndATapClosesIt() {
         startApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), PermisionTutorialXActivity::class.java)
             .putExtra("Titles", "Usage access")
@@ -264,5 +264,7 @@ class PermissionsTest : AppTest() {
         val tutorial = Robolectric.buildActivity(PermisionTutorialXActivity::class.java, intent).setup().get()
         assertEquals("Usage access", tutorial.findViewById<TextView>(R.id.tutorialTitle).text.toString())
         assertEquals("Turn the switch on", tutorial.findViewById<TextView>(R.id.tutorialBody).text.toString())
+        tutorial.findViewById<View>(R.id.tutorialRoot).performClick()
+        assertTrue(tutorial.isFinishing)
     }
 }
