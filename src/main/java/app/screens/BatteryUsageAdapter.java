@@ -86,7 +86,7 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter<RecyclerView
         Glide.with(context).load(appInfo.getAppIcon()).placeholder(R.drawable.ic_default_android).into(binding.iconImage);
         // The listener captures the index at bind time and reads items at that position when
         // tapped.
-        // Waits for app/screens/ItemClickListener (README): holder.itemView.setOnClickListener(new ItemClickListener(this, index,0));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, index,0));
     }
 
     @Override

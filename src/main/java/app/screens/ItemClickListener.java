@@ -2,17 +2,16 @@ package app.screens;
 
 import android.view.View;
 
-import ee.l_2;
-import ee.p_2;
-
-import fe.u_2;
-
-import a.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.hm.shared.modalX.DataBaseModalXBatteryUsageApplication;
 
-import common.CommonUtils;
-import app.duplicates.ui.DuplicateGroupAdapter;
+import app.common.CommonUtilsKt;
+import app.duplicates.ui.AchievementModel;
 
 /**
  * One listener class serves two kinds of tap. The kind chosen at construction decides how target
@@ -38,12 +37,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 // its items, captured when the row was bound.
                 BatteryUsageAdapter adapter = (BatteryUsageAdapter) target;
                 int position = index;
-                e_2.g(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 DataBaseModalXBatteryUsageApplication ins = adapter.items.get(position);
                 String packageName = ins.getPackname();
                 // Nothing fires when the package name is null or no string handler is set.
                 if (packageName != null) {
-                    l_2 function1 = CommonUtils.onStringResult;
+                    Function1<String, Unit> function1 = CommonUtilsKt.getAppClickListener();
                     if (function1 != null) {
                         function1.invoke(packageName);
                         break;
@@ -51,15 +50,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                u_2 achievementModell = (u_2) target;
+                Ref.ObjectRef<AchievementModel> achievementModell = (Ref.ObjectRef<AchievementModel>) target;
                 int position1 = index;
-                int VIEW_TYPE_ITEM = DuplicateGroupAdapter.ItemViewHolder.DEFAULT_VIEW_TYPE;
-                e_2.g(achievementModell, "$achievementModell");
+                Intrinsics.checkNotNullParameter(achievementModell, "$achievementModell");
                 // Any other kind passes the model's field and the boxed position to the item
                 // handler, if one is set.
-                p_2 function2 = CommonUtils.onItemAction;
+                Function2<AchievementModel, Integer, Unit> function2 = CommonUtilsKt.getAchievementCallback();
                 if (function2 != null) {
-                    function2.i(achievementModell.a, Integer.valueOf(position1));
+                    function2.invoke(achievementModell.element, Integer.valueOf(position1));
                     break;
                 }
                 break;

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -95,6 +96,10 @@ public final class ActivitySecurityBinding {
   @NonNull
   public final TextView remainingAppsCount;
 
+  /** A slot on the uninstall panel, emptied when the uninstall pass ends. */
+  @NonNull
+  public final ViewGroup container;
+
   private ActivitySecurityBinding(@NonNull View root) {
     this.root = root;
     this.toolbarLayout = new ToolbarLayout(root.findViewById(R.id.toolbarLayout));
@@ -114,6 +119,7 @@ public final class ActivitySecurityBinding {
     this.uninstallLayout = root.findViewById(R.id.uninstallLayout);
     this.currentAppName = root.findViewById(R.id.currentAppName);
     this.remainingAppsCount = root.findViewById(R.id.remainingAppsCount);
+    this.container = root.findViewById(R.id.container);
   }
 
   @NonNull

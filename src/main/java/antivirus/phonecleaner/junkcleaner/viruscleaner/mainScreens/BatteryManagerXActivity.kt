@@ -72,6 +72,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.common.appClickListener
+import app.tasks.AppDetailsHintRunnable
 import app.common.canDrawOverlays
 import app.common.canShowAds
 import app.common.extractVersionNumber
@@ -962,8 +963,10 @@ class BatteryManagerXActivity() : AppCompatActivity(), View.OnClickListener,
             intent.data = Uri.parse("package:$packageName")
             startActivity(intent)
             if (count < 3) {
-                // Waits for app.tasks.AppDetailsHintRunnable (README):
-                // Handler(Looper.getMainLooper()).postDelayed(AppDetailsHintRunnable(this, packageName, 4), 200)
+                Handler(Looper.getMainLooper()).postDelayed(
+                    AppDetailsHintRunnable(this, packageName, 4),
+                    200
+                )
             }
         }
 
@@ -1855,10 +1858,9 @@ class BatteryManagerXActivity() : AppCompatActivity(), View.OnClickListener,
                                     ActivityHelper.setAdsEnabled(this@BatteryManagerXActivity, false)
                                     startActivityForResult(intent, 333)
                                 }
-                                // Waits for androidx/activity/j_2 (README):
-                                // (Handler(Looper.getMainLooper())).postDelayed(
-                                //     androidx.activity.j_2(this@BatteryManagerXActivity, 8), 200
-                                // )
+                                (Handler(Looper.getMainLooper())).postDelayed(
+                                    androidx.activity.j_2(this@BatteryManagerXActivity, 8), 200
+                                )
                             }
                         }
                     }

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.j_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +53,9 @@ class SecurtyScannerXActivity : AppCompatActivity() {
     @JvmField var activeDialog: Dialog? = null
     @JvmField var confirmDialog: Dialog? = null
 
+    /** The summary line, shown again when an uninstall pass ends (androidx.activity.j_2 case 10). */
+    @JvmField var statusView: View? = null
+
     /** The threats the scan found, as the list shows them (CheckedChangeHandler names it appList). */
     @JvmField val allApps: MutableList<AppInfo?> = ArrayList()
     @JvmField val appList: MutableList<AppInfo?> = allApps
@@ -64,6 +68,7 @@ class SecurtyScannerXActivity : AppCompatActivity() {
     /** The apps being uninstalled one after another, and the position of the current one. */
     @JvmField val displayedApps: MutableList<AppInfo?> = ArrayList()
     @JvmField var currentAppIndex = 0
+    @JvmField var isProcessing = false
     @JvmField var appAdapter: AppListAdapter? = null
 
     // An uninstalled app leaves the list through RemoveRecentItemRunnable.
@@ -90,6 +95,7 @@ class SecurtyScannerXActivity : AppCompatActivity() {
         setContentView(binding.root)
         hostActivity = this
         context = this
+        statusView = binding.summaryLayout
         handler = Handler(Looper.getMainLooper())
         handler?.post(StatusBarRunnable(this, R.color.blue, 0))
 
@@ -200,11 +206,11 @@ class SecurtyScannerXActivity : AppCompatActivity() {
         threats.forEachIndexed { i, result -> allApps.add(AppInfo(result.packageName, i, this, false)) }
         selectedApps.clear()
         binding.selectAllCheckBox.isChecked = false
-        showList()
+        refreshApps()
         handler?.post(StatusBarRunnable(this, if (threats.isEmpty()) R.color.blue else R.color.red, 0))
     }
 
-    private fun showList() {
+    fun refreshApps() {
         appAdapter?.apps = allApps
         appAdapter?.notifyDataSetChanged()
         showOnly(binding.summaryLayout)
@@ -246,7 +252,7 @@ class SecurtyScannerXActivity : AppCompatActivity() {
         if (next == null) {
             currentAppIndex = 0
             displayedApps.clear()
-            showList()
+            handler?.post(j_2(this, 10))
             return
         }
         binding.currentAppName.text = next.label

@@ -82,7 +82,7 @@ class BatteryManagerTest : AppTest() {
     }
 
     @Test
-    fun theUsageTabListsAppsHighestFirstWithoutThisApp() {
+    fun theUsageTabListsAppsHighestFirstWithoutThisAppAndARowOpensItsDetails() {
         ShadowSettings.setCanDrawOverlays(true)
         installApp("com.example.maps", "Maps", 10)
         installApp("com.example.chat", "Chat", 20)
@@ -100,6 +100,16 @@ class BatteryManagerTest : AppTest() {
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_app_name).text.toString() }
         assertEquals(listOf("Chat", "Maps"), names)
         assertEquals(View.VISIBLE, battery.batterySavingBinding!!.usageListLayout.visibility)
+
+        // A row opens the app's details page, and 200 ms later the hint over it.
+        list.getChildAt(0).performClick()
+        val details = shadowOf(battery).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
+        assertEquals("package:com.example.chat", details.dataString)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val hint = shadowOf(battery).nextStartedActivity
+        assertEquals(PermisionTutorialXActivity::class.java.name, hint.component?.className)
+        assertEquals("Chat", hint.getStringExtra("Titles"))
     }
 
     @Test
@@ -142,6 +152,12 @@ class BatteryManagerTest : AppTest() {
         val intent = shadowOf(battery).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, intent.action)
         assertEquals("package:" + battery.packageName, intent.dataString)
+        // 200 ms later the guide shows over the settings screen (androidx.activity.j_2 case 8).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val guide = shadowOf(battery).nextStartedActivityForResult
+        assertEquals(PermisionTutorialXActivity::class.java.name, guide.intent.component?.className)
+        assertEquals(1001, guide.requestCode)
+        assertEquals(battery.getString(R.string.pc_modifySystemSettings), guide.intent.getStringExtra("Titles"))
     }
 
     @Test

@@ -157,9 +157,13 @@ class SecurityScanTest : AppTest() {
         // The uninstaller removed it: it leaves the list, the other threat stays.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).deletePackage("com.example.bad")
         shadowOf(activity).receiveResult(started.intent, 0, null)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("com.example.good"), threats(activity))
         assertTrue(activity.selectedApps.isEmpty())
+        // The pass is over (androidx.activity.j_2 case 10): the list is back, the uninstall panel gone.
         assertEquals(View.VISIBLE, activity.getBinding().threatListLayout.visibility)
+        assertEquals(View.GONE, activity.getBinding().uninstallLayout.visibility)
+        assertEquals(View.VISIBLE, activity.getBinding().summaryLayout.visibility)
     }
 
     @Test
