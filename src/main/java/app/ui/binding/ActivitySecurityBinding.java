@@ -23,8 +23,13 @@ public final class ActivitySecurityBinding {
     @NonNull
     public final View rootLayout;
 
+    /** Leaves the screen (app/common/ActionClickListener case 4). */
+    @NonNull
+    public final View backIcon;
+
     ToolbarLayout(@NonNull View rootLayout) {
       this.rootLayout = rootLayout;
+      this.backIcon = rootLayout.findViewById(R.id.backIcon);
     }
   }
 

@@ -89,6 +89,8 @@ public final class WhatsAppCleanBinding {
     public final View deleteOverlay;
     public final ViewPager viewPager;
 
+    public final View infoButton;
+
     private WhatsAppCleanBinding(View root) {
         this.root = root;
         this.toolbarLayout = new Toolbar(root.findViewById(R.id.toolbarRoot));
@@ -112,6 +114,7 @@ public final class WhatsAppCleanBinding {
         this.deleteButton = root.findViewById(R.id.deleteButton);
         this.deleteOverlay = root.findViewById(R.id.deleteOverlay);
         this.viewPager = root.findViewById(R.id.viewPager);
+        this.infoButton = root.findViewById(R.id.infoButton);
     }
 
     public static WhatsAppCleanBinding inflate(LayoutInflater inflater) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import app.battery.MultiActionClickListener
+import app.common.ActionClickListener
 import app.callbacks.CheckedChangeHandler
 import app.callbacks.SecurityCountTextUpdater
 import app.callbacks.SecurityDialogDismissListener
@@ -104,6 +105,7 @@ class SecurtyScannerXActivity : AppCompatActivity() {
         binding.threatList.adapter = appAdapter
         binding.selectAllCheckBox.setOnCheckedChangeListener(CheckedChangeHandler(this, 0))
         binding.uninstallButton.setOnClickListener(MultiActionClickListener(this, 5))
+        binding.toolbarLayout.backIcon.setOnClickListener(ActionClickListener(this, 4))
 
         val prefs = AppPrefs.instance ?: AppPrefs(this).also { AppPrefs.instance = it }
         binding.antivirusSwitch.isChecked = prefs.preferences.getBoolean("Antivirus", false)

@@ -12,6 +12,7 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import app.battery.MultiActionClickListener
 import app.callbacks.ClickHandler
 import app.callbacks.WhatsAppSettingsPermissionListener
+import app.common.ActionClickListener
 import app.common.fileItemCallback
 import app.common.formatFileSize
 import app.common.hasAllFilesAccess
@@ -73,6 +74,7 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
         binding.refreshButton.setOnClickListener(ClickHandler(this, 0))
         binding.categoryRows.forEachIndexed { index, row -> row.setOnClickListener { openCategory(index) } }
         binding.deleteButton.setOnClickListener(MultiActionClickListener(this, 7))
+        binding.infoButton.setOnClickListener(ActionClickListener(this, 5))
         binding.selectAllCheckBox.setOnClickListener(ItemClickListener2(this, this, 3))
         if (!hasAllFilesAccess(this)) {
             // OK asks for all-files access (or the app's settings once refused for good), with
@@ -199,11 +201,13 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
         binding.filesLayout.visibility = View.GONE
         binding.bottomLayout.visibility = View.GONE
         binding.viewPager.visibility = View.VISIBLE
+        binding.infoButton.visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
         if (binding.viewPager.visibility == View.VISIBLE) {
             binding.viewPager.visibility = View.GONE
+            binding.infoButton.visibility = View.GONE
             binding.filesLayout.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.VISIBLE
         } else if (binding.filesLayout.visibility == View.VISIBLE) {

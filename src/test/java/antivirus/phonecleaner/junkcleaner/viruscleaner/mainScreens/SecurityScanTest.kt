@@ -188,7 +188,7 @@ class SecurityScanTest : AppTest() {
         val activity = Robolectric.buildActivity(SecurtyScannerXActivity::class.java).setup().get()
         SecurityScanStarter(activity).invoke()
 
-        activity.onBackPressed()
+        activity.getBinding().toolbarLayout.backIcon.performClick()
         assertFalse(activity.isFinishing)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)

@@ -11,6 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.widget.TextView
 import org.junit.Test
 import antivirus.phonecleaner.junkcleaner.viruscleaner.R
 import org.robolectric.shadows.ShadowDialog
@@ -182,8 +183,15 @@ class WhatsAppCleanerTest : AppTest() {
         assertEquals(View.VISIBLE, screen.viewPager.visibility)
         assertEquals(2, screen.viewPager.adapter!!.count)
         assertEquals(1, screen.viewPager.currentItem)
+        // Its info button shows the shown file's details (app/common/ActionClickListener case 5).
+        screen.infoButton.performClick()
+        val info = cleaner.infoDialog!!
+        assertTrue(info.isShowing)
+        val shown = File(cleaner.mediaItems[screen.viewPager.currentItem].path!!).name
+        assertEquals(shown, info.findViewById<TextView>(R.id.tvFileNameDes)!!.text.toString())
         cleaner.onBackPressed()
         assertEquals(View.VISIBLE, screen.filesLayout.visibility)
+        assertEquals(View.GONE, screen.infoButton.visibility)
     }
 
     @Test
