@@ -80,7 +80,8 @@ class StartApp {
             val name = ComponentName(app, info.name)
             @Suppress("UNCHECKED_CAST")
             val service = Robolectric.setupService(Class.forName(info.name) as Class<out Service>)
-            shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent().setComponent(name)))
+            val intent = Intent().setComponent(name)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, service.onBind(intent))
             ActivityManager.RunningServiceInfo().apply { this.service = name }
         }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(running)
