@@ -69,6 +69,7 @@ class SecurtyScannerXActivity : AppCompatActivity() {
     /** The apps being uninstalled one after another, and the position of the current one. */
     @JvmField val displayedApps: MutableList<AppInfo?> = ArrayList()
     @JvmField var currentAppIndex = 0
+    // Cleared when the pass ends (androidx.activity.j_2 case 10).
     @JvmField var isProcessing = false
     @JvmField var appAdapter: AppListAdapter? = null
 
