@@ -15,13 +15,11 @@ import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.PermisionTuto
 public final class AppDetailsHintRunnable implements Runnable {
     public final Activity activity;
     public final String packageName;
-    /** The caller's kind; the battery usage list passes 4, and every kind shows the same hint. */
-    public final int kind;
 
+    /** kind: the battery usage list passes 4; every kind shows the same hint. */
     public AppDetailsHintRunnable(Activity activity, String packageName, int kind) {
         this.activity = activity;
         this.packageName = packageName;
-        this.kind = kind;
     }
 
     @Override
