@@ -6,11 +6,26 @@ import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.Uri
+import android.os.BatteryManager
 import android.os.Looper
+import android.os.SystemClock
+import android.os.storage.StorageManager
+import android.provider.MediaStore
+import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -24,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -35,8 +51,10 @@ import java.time.Duration
  * taps on a first start (the splash's accept button), lets each screen run on to the next one,
  * then prints which screen shows and its visible texts. `-Dtaps=a,b,c` then taps the views with
  * those id names (or `back`; the posted notification's buttons too) one after another, printing the
- * screen after each; the app runs on in real time as well as on the main looper, so that background
- * work (scans, database) finishes.
+ * screen after each; a tap is a touch on a shown view. The app runs on in real time as well as on
+ * the main looper, so that background work (scans, database) finishes.
+ * It plays the device's part too: its media index lists the images in the storage, the APKs in
+ * apps/ are installed apps that its uninstaller removes, and it reports a battery.
  * A screenshot of the last screen is saved (target/screenshot.png, or -Dscreenshot=FILE).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,17 +68,28 @@ class StartApp {
     @Test
     fun start() {
         ShadowEnvironment.addExternalDir("sdcard")
+        // The device's media index is there before the application starts (and its start scan reads it).
+        System.setProperty("robolectric.installFakeMediaProvider", "false")
+        ShadowContentResolver.registerProviderInternal("media", MediaIndex(File("storage/emulated/0")))
         val app = RuntimeEnvironment.getApplication()
+        installApps(app)
+        reportBattery(app)
         provideServices(app)
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         // A person reads the terms for a moment before tapping accept.
         runOn(2)
-        activity.findViewById<View>(R.id.btnAccept)?.takeIf { it.isShown }?.performClick()
+        activity.findViewById<View>(R.id.btnAccept)?.takeIf { shown(it) }?.let { tapOn(it) }
         runOn(15)
         show()
         for (tap in System.getProperty("taps").orEmpty().split(",").filter { it.isNotBlank() }) {
             println("Tap: $tap")
-            if (tap == "back") back() else find(tap.trim())?.let { tapOn(it) } ?: println("  (no view $tap here)")
+            val view = if (tap == "back") null else find(tap.trim())
+            when {
+                tap == "back" -> back()
+                view == null -> println("  (no view $tap here)")
+                !shown(view) -> println("  (not shown)")
+                else -> tapOn(view)
+            }
             runOn(5)
             show()
         }
@@ -87,6 +116,57 @@ class StartApp {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(running)
     }
 
+    /** Each `.apk` file in apps/ is an installed user app: the file's name is its package, the file its APK. */
+    private fun installApps(app: Application) {
+        File("apps").listFiles { file -> file.name.endsWith(".apk") }.orEmpty().sorted().forEach { apk ->
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = apk.nameWithoutExtension
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = apk.nameWithoutExtension
+                    sourceDir = apk.absolutePath
+                    publicSourceDir = apk.absolutePath
+                    storageUuid = StorageManager.UUID_DEFAULT
+                }
+            })
+        }
+    }
+
+    /**
+     * The system uninstaller, confirmed: the package is removed (its file in apps/ stays for the next
+     * start), and the app is answered as the system answers, with a result where it asked for one.
+     */
+    private fun uninstall(request: Intent) {
+        val packageName = request.data!!.schemeSpecificPart
+        val removed = runCatching { activity.packageManager.getPackageInfo(packageName, 0) }.isSuccess
+        shadowOf(activity.packageManager).removePackage(packageName)
+        screens.last().pause()
+        when {
+            !request.getBooleanExtra(Intent.EXTRA_RETURN_RESULT, false) -> shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null)
+            removed -> shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(Intent.EXTRA_INSTALL_RESULT, 1))
+            else -> shadowOf(activity).receiveResult(request, Activity.RESULT_FIRST_USER, Intent().putExtra(Intent.EXTRA_INSTALL_RESULT, -1))
+        }
+        screens.last().resume()
+    }
+
+    /** The phone's battery, as its sticky battery-changed broadcast and the battery service report it. */
+    private fun reportBattery(app: Application) {
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_PRESENT, true)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 76)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312)
+            .putExtra(BatteryManager.EXTRA_VOLTAGE, 4012)
+            .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+            .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
+            .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"))
+        shadowOf(app.getSystemService(BatteryManager::class.java)).apply {
+            setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 76)
+            setLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, 1250000)
+        }
+    }
+
     private fun open(intent: Intent) {
         screens.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
@@ -94,11 +174,34 @@ class StartApp {
         screens.add(Robolectric.buildActivity(type, intent).setup().visible())
     }
 
-    // A touch on a view that takes no clicks goes to the nearest one around it that does, as on a device.
+    /**
+     * A person's touch at the centre of the view, pressed and released through the window on top (a
+     * dialog's, if one shows), so the view that shows there takes it, pressed while it clicks. A view
+     * out of sight is scrolled to first. A notification's button is clicked, as the shade does.
+     */
     private fun tapOn(view: View) {
-        var target = view
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        if (!view.isAttachedToWindow) return run { view.performClick() }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val top = dialogRoot() ?: activity.window.decorView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val from = frameOf(view.rootView)
+        val to = frameOf(top)
+        val x = at[0] + from.left - to.left + view.width / 2f
+        val y = at[1] + from.top - to.top + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        top.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        top.dispatchTouchEvent(MotionEvent.obtain(time, time + 80, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    // Where a window lies on the screen: the screen's window fills it, a dialog's is placed by its gravity.
+    private fun frameOf(root: View): Rect {
+        val screen = activity.window.decorView
+        val frame = Rect(0, 0, root.width, root.height)
+        ShadowDialog.getLatestDialog()?.window?.takeIf { it.decorView === root }?.let {
+            Gravity.apply(it.attributes.gravity, root.width, root.height, Rect(0, 0, screen.width, screen.height), frame)
+        }
+        return frame
     }
 
     // Back goes to a dialog that shows first, as on a device.
@@ -117,8 +220,11 @@ class StartApp {
             Thread.sleep(50)
             activity.window.decorView.draw(frame)
             val next = shadowOf(activity).nextStartedActivity
-            if (next != null) {
-                if (next.component?.packageName == activity.packageName) open(next) else println("  Started: $next")
+            when {
+                next == null -> {}
+                next.component?.packageName == activity.packageName -> open(next)
+                next.action == Intent.ACTION_UNINSTALL_PACKAGE -> uninstall(next)
+                else -> println("  Started: $next")
             }
             while (activity.isFinishing && screens.size > 1) {
                 screens.removeAt(screens.size - 1).pause().stop().destroy()
@@ -127,16 +233,68 @@ class StartApp {
         }
     }
 
+    /**
+     * The device's media index (MediaStore's provider), as a device's media scanner keeps it: the
+     * images in the storage, each under an id that stays while its path does. A query reads the
+     * storage anew and is answered from a table of them, with the query's columns, selection and order.
+     */
+    class MediaIndex(private val storage: File) : ContentProvider() {
+        // Made on the first query: a database opened before the application would start it early.
+        private val images by lazy {
+            SQLiteDatabase.create(null).apply {
+                execSQL("CREATE TABLE images (${MediaStore.Images.Media._ID} INTEGER PRIMARY KEY, ${MediaStore.MediaColumns.DATA} TEXT, " +
+                    "${MediaStore.Images.Media.DISPLAY_NAME} TEXT, ${MediaStore.Images.Media.SIZE} INTEGER, " +
+                    "${MediaStore.Images.Media.DATE_ADDED} INTEGER, ${MediaStore.Images.Media.DATE_MODIFIED} INTEGER)")
+            }
+        }
+        private val ids = HashMap<String, Long>()
+
+        override fun onCreate() = true
+
+        @Synchronized
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            images.delete("images", null, null)
+            storage.walkTopDown().filter { it.isFile && it.extension.lowercase() in setOf("jpg", "jpeg", "png", "gif", "webp", "bmp") }.forEach { file ->
+                images.insert("images", null, ContentValues().apply {
+                    put(MediaStore.Images.Media._ID, ids.getOrPut(file.absolutePath) { ids.size + 1L })
+                    put(MediaStore.MediaColumns.DATA, file.absolutePath)
+                    put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+                    put(MediaStore.Images.Media.SIZE, file.length())
+                    put(MediaStore.Images.Media.DATE_ADDED, file.lastModified() / 1000)
+                    put(MediaStore.Images.Media.DATE_MODIFIED, file.lastModified() / 1000)
+                })
+            }
+            // The rows are copied out, so that the next query's refresh leaves this answer as it is.
+            return images.query("images", projection, selection, args, null, null, sort).use { rows ->
+                MatrixCursor(rows.columnNames).apply {
+                    while (rows.moveToNext()) {
+                        addRow((0 until rows.columnCount).map { if (rows.getType(it) == Cursor.FIELD_TYPE_INTEGER) rows.getLong(it) else rows.getString(it) })
+                    }
+                }
+            }
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
     private fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     // The views of the app's posted notification (the quick-action buttons), as the shade shows them.
     private fun notificationRoot(): View? = activity.getSystemService(NotificationManager::class.java)
         .activeNotifications.firstOrNull()?.notification?.contentView?.apply(activity, FrameLayout(activity))
 
+    // The first shown view of that id: in a dialog, on the screen, in the posted notification.
     private fun find(name: String): View? {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return dialogRoot()?.findViewById(id) ?: activity.findViewById(id) ?: notificationRoot()?.findViewById(id)
+        val views = listOfNotNull(dialogRoot()?.findViewById(id), activity.findViewById(id), notificationRoot()?.findViewById<View>(id))
+        return views.firstOrNull { shown(it) } ?: views.firstOrNull()
     }
+
+    // A notification's views are not attached to a window: there, visibility alone counts.
+    private fun shown(view: View) = if (view.isAttachedToWindow) view.isShown && view.width > 0 && view.height > 0 else view.visibility == View.VISIBLE
 
     private fun show() {
         println("Screen: " + activity.javaClass.simpleName + if (activity.isFinishing) " (finished)" else "")
