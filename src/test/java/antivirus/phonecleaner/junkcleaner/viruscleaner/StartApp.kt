@@ -2,9 +2,13 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.AppOpsManager
 import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
+import android.app.usage.StorageStats
+import android.app.usage.StorageStatsManager
+import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -20,10 +24,14 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.BatteryManager
+import android.os.Environment
 import android.os.Looper
+import android.os.Process
 import android.os.SystemClock
+import android.os.UserHandle
 import android.os.storage.StorageManager
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
@@ -37,13 +45,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowStorageStatsManager
+import org.robolectric.shadows.ShadowUsageStatsManager
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 
 /**
  * The README's start command (`mvn -B -ntp test -Pstart`), not a test: runs the app in Robolectric
@@ -54,12 +70,15 @@ import java.time.Duration
  * screen after each; a tap is a touch on a shown view. The app runs on in real time as well as on
  * the main looper, so that background work (scans, database) finishes.
  * It plays the device's part too: its media index lists the images in the storage, the APKs in
- * apps/ are installed apps that its uninstaller removes, and it reports a battery.
+ * apps/ are installed apps that its uninstaller removes, with storage stats and the usage in
+ * apps/usage.txt, it reports a battery, memory and the disk as its storage, and a settings screen
+ * that the app opens to ask for an access turns it on.
  * A screenshot of the last screen is saved (target/screenshot.png, or -Dscreenshot=FILE).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [StartApp.AppStorage::class])
 class StartApp {
     // The screens that are open, the one on top last.
     private val screens = ArrayList<ActivityController<out Activity>>()
@@ -73,7 +92,9 @@ class StartApp {
         ShadowContentResolver.registerProviderInternal("media", MediaIndex(File("storage/emulated/0")))
         val app = RuntimeEnvironment.getApplication()
         installApps(app)
+        reportUsage(app)
         reportBattery(app)
+        reportMemoryAndStorage(app)
         provideServices(app)
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         // A person reads the terms for a moment before tapping accept.
@@ -116,9 +137,13 @@ class StartApp {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(running)
     }
 
-    /** Each `.apk` file in apps/ is an installed user app: the file's name is its package, the file its APK. */
+    /**
+     * Each `.apk` file in apps/ is an installed user app: the file's name is its package, the file its
+     * APK, and it has a uid of its own.
+     */
     private fun installApps(app: Application) {
-        File("apps").listFiles { file -> file.name.endsWith(".apk") }.orEmpty().sorted().forEach { apk ->
+        val firstUid = app.packageManager.getInstalledApplications(0).maxOf { it.uid } + 1
+        File("apps").listFiles { file -> file.name.endsWith(".apk") }.orEmpty().sorted().forEachIndexed { index, apk ->
             shadowOf(app.packageManager).installPackage(PackageInfo().apply {
                 packageName = apk.nameWithoutExtension
                 applicationInfo = ApplicationInfo().apply {
@@ -126,8 +151,44 @@ class StartApp {
                     sourceDir = apk.absolutePath
                     publicSourceDir = apk.absolutePath
                     storageUuid = StorageManager.UUID_DEFAULT
+                    uid = firstUid + index
                 }
             })
+        }
+    }
+
+    /** Each app's time in the foreground over the last hour: a line `NAME MINUTES` in apps/usage.txt. */
+    private fun reportUsage(app: Application) {
+        val now = System.currentTimeMillis()
+        File("apps/usage.txt").takeIf { it.isFile }?.readLines().orEmpty().map { it.trim().split(Regex("\\s+")) }.filter { it.size == 2 }.forEach { (name, minutes) ->
+            shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(name).setFirstTimeStamp(now - 3600_000)
+                    .setLastTimeStamp(now).setLastTimeUsed(now).setTotalTimeInForeground(minutes.toLong() * 60_000).build())
+        }
+    }
+
+    /**
+     * The storage stats service, asked by package or by uid: code is the app's APK, cache its folder
+     * storage/emulated/0/Android/data/NAME/cache, data the rest of that folder, as they are when asked.
+     */
+    @Implements(StorageStatsManager::class)
+    class AppStorage : ShadowStorageStatsManager() {
+        @Implementation
+        public override fun queryStatsForPackage(uuid: UUID, packageName: String, user: UserHandle): StorageStats {
+            val info = RuntimeEnvironment.getApplication().packageManager.getApplicationInfo(packageName, 0)
+            val folder = File("storage/emulated/0/Android/data/$packageName")
+            fun size(dir: File) = dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
+            return StorageStats().apply {
+                codeBytes = info.sourceDir?.let { File(it).length() } ?: 0
+                cacheBytes = size(File(folder, "cache"))
+                dataBytes = size(folder) - cacheBytes
+            }
+        }
+
+        @Implementation
+        fun queryStatsForUid(uuid: UUID, uid: Int): StorageStats {
+            val packageName = RuntimeEnvironment.getApplication().packageManager.getPackagesForUid(uid)?.firstOrNull()
+            return queryStatsForPackage(uuid, packageName ?: throw SecurityException("No app has uid $uid"), UserHandle.getUserHandleForUid(uid))
         }
     }
 
@@ -165,6 +226,43 @@ class StartApp {
             setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 76)
             setLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, 1250000)
         }
+    }
+
+    /**
+     * The phone's memory (8 GiB, 3 GiB of it available), and as its internal storage the disk that
+     * this folder lies on, with that disk's total, free and usable space.
+     */
+    private fun reportMemoryAndStorage(app: Application) {
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply {
+            totalMem = 8L shl 30
+            availMem = 3L shl 30
+        })
+        val disk = File("").absoluteFile
+        fun blocks(bytes: Long) = (bytes / ShadowStatFs.BLOCK_SIZE).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), blocks(disk.totalSpace), blocks(disk.freeSpace), blocks(disk.usableSpace))
+    }
+
+    // The system's screens where a person turns an access on for the app, each with the app op it sets.
+    private val accessScreens = mapOf(
+        Settings.ACTION_MANAGE_OVERLAY_PERMISSION to AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
+        Settings.ACTION_USAGE_ACCESS_SETTINGS to AppOpsManager.OPSTR_GET_USAGE_STATS,
+        Settings.ACTION_MANAGE_WRITE_SETTINGS to AppOpsManager.OPSTR_WRITE_SETTINGS,
+        Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION to AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+        Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION to AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+    )
+
+    /**
+     * The access screen, where the person turns the access on for the app; then back goes to the app,
+     * which is answered RESULT_CANCELED where it asked for a result (as the system's screen answers).
+     */
+    private fun turnOn(request: Intent, requestCode: Int) {
+        shadowOf(activity.getSystemService(AppOpsManager::class.java))
+            .setMode(accessScreens.getValue(request.action!!), Process.myUid(), activity.packageName, AppOpsManager.MODE_ALLOWED)
+        if (request.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION) ShadowSettings.setCanDrawOverlays(true)
+        println("  Turned on: ${request.action}")
+        screens.last().pause().stop().restart()
+        if (requestCode >= 0) shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null)
+        screens.last().resume()
     }
 
     private fun open(intent: Intent) {
@@ -219,11 +317,13 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             activity.window.decorView.draw(frame)
-            val next = shadowOf(activity).nextStartedActivity
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val next = started?.intent
             when {
                 next == null -> {}
                 next.component?.packageName == activity.packageName -> open(next)
                 next.action == Intent.ACTION_UNINSTALL_PACKAGE -> uninstall(next)
+                next.action in accessScreens -> turnOn(next, started.requestCode)
                 else -> println("  Started: $next")
             }
             while (activity.isFinishing && screens.size > 1) {
