@@ -163,7 +163,7 @@ class StartApp {
         File("apps/usage.txt").takeIf { it.isFile }?.readLines().orEmpty().map { it.trim().split(Regex("\\s+")) }.filter { it.size == 2 }.forEach { (name, minutes) ->
             shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
                 ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(name).setFirstTimeStamp(now - 3600_000)
-                    .setLastTimeStamp(now).setLastTimeUsed(now).setTotalTimeInForeground(minutes.toLong() * 60_000).build())
+                    .setLastTimeStamp(now).setTotalTimeInForeground(minutes.toLong() * 60_000).build())
         }
     }
 
@@ -238,7 +238,7 @@ class StartApp {
             availMem = 3L shl 30
         })
         val disk = File("").absoluteFile
-        fun blocks(bytes: Long) = (bytes / ShadowStatFs.BLOCK_SIZE).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+        fun blocks(bytes: Long) = (bytes / ShadowStatFs.BLOCK_SIZE).toInt()
         ShadowStatFs.registerStats(Environment.getDataDirectory(), blocks(disk.totalSpace), blocks(disk.freeSpace), blocks(disk.usableSpace))
     }
 
