@@ -21,13 +21,13 @@ public final class AutoScrollHorizonlListXLayoutManagment extends LinearLayoutMa
     @Override
     public void smoothScrollToPosition(RecyclerView view, RecyclerView.State statee, int position) {
         Intrinsics.checkNotNullParameter(statee, "statee");
-        // Scroller with a custom speed per pixel
+        // Scroller with the default linear speed per pixel
         RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(view.getContext()) {
             @Override
             public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
-                // Yields 0 for any nonzero densityDpi and NaN when densityDpi is 0.
-                return 0.0F / displayMetrics.densityDpi;
+                // Uses the platform's default per-pixel speed for this density.
+                return super.calculateSpeedPerPixel(displayMetrics);
             }
         };
         smoothScroller.setTargetPosition(position);
