@@ -26,6 +26,10 @@ public abstract class ApplicationXDatabase extends RoomDatabase {
             ApplicationXDatabase tempInstance = INSTANCE;
             if (tempInstance == null) {
                 synchronized (this) {
+                    tempInstance = INSTANCE;
+                    if (tempInstance != null) {
+                        return tempInstance;
+                    }
                     // The application context is passed so the database never keeps a reference to
                     // an Activity.
                     RoomDatabase.Builder<ApplicationXDatabase> builder = Room.databaseBuilder(
