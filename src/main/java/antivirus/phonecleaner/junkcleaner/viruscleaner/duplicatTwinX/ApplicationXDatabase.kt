@@ -34,7 +34,7 @@ abstract class ApplicationXDatabase : RoomDatabase() {
                     // If the stored schema version has no migration, Room drops and recreates the
                     // tables, and all their rows are lost.
                     builder.fallbackToDestructiveMigration()
-                    tempInstance = builder.build()
+                    tempInstance = INSTANCE ?: builder.build()
                     INSTANCE = tempInstance
                 }
             }
