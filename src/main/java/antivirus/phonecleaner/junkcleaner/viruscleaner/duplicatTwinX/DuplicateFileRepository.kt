@@ -170,10 +170,10 @@ class DuplicateFileRepository {
     ) {
         // New images are matched by path, so a file that was moved or renamed is hashed again.
         val toInsert = images.filter { img -> list.none { it.path == img.path } }
-        // Stale records are pruned only when the table holds more records than the scan found. The
+        // Stale records, whose id is not among the scanned images, are pruned. The
         // match is by id, not path. With 10 records and 8 images, records whose id is not among
         // the 8 are dropped.
-        if (list.size > images.size) {
+        if (list.isNotEmpty()) {
             list.removeAll { dbItem -> images.none { it.id == dbItem.recordId } }
         }
 

@@ -21,7 +21,7 @@ class MediaScanTest : AppTest() {
     val folder = TemporaryFolder()
 
     /** The device's image index, as MediaStore answers the scan's query. */
-    class ImageIndex(private val images: List<File>) : ContentProvider() {
+    class ImageIndex(private val images: List<File>, private val ids: List<Long> = images.indices.map { it + 1L }) : ContentProvider() {
         override fun onCreate() = true
 
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
@@ -29,7 +29,7 @@ class MediaScanTest : AppTest() {
             images.forEachIndexed { i, file ->
                 cursor.addRow(projection!!.map { column ->
                     when (column) {
-                        MediaStore.Images.Media._ID -> i + 1L
+                        MediaStore.Images.Media._ID -> ids[i]
                         MediaStore.Images.Media.SIZE -> file.length()
                         MediaStore.Images.Media.DISPLAY_NAME -> file.name
                         MediaStore.Images.Media.DATA -> file.absolutePath
@@ -65,5 +65,21 @@ class MediaScanTest : AppTest() {
         assertEquals(setOf(first.path, copy.path), dao.getFiles().map { record -> record.path }.toSet())
         assertEquals(1, dao.getFiles().map { record -> record.hash }.distinct().size)
         assertEquals(4, dao.getHashes().size)
+    }
+
+    @Test
+    fun aRescanDropsTheRecordOfADeletedImage() = runBlocking {
+        val first = image("a.jpg", "same pixels")
+        val copy = image("b.jpg", "same pixels")
+        val app = startApp()
+        ShadowContentResolver.registerProviderInternal("media", ImageIndex(listOf(first, copy)))
+        app.onCreate()
+        startApp()
+        // The copy is deleted and a new picture taken: the index holds as many images as before.
+        copy.delete()
+        ShadowContentResolver.registerProviderInternal("media", ImageIndex(listOf(first, image("e.jpg", "new picture")), listOf(1L, 3L)))
+        app.onCreate()
+
+        assertEquals(emptyList<String>(), ApplicationXDatabase.getDatabase(startApp()).duplicateDao.getFiles().map { record -> record.path })
     }
 }
