@@ -664,7 +664,7 @@ class BatteryManagerXActivity() : AppCompatActivity(), View.OnClickListener,
                     if (bluetoothManager.adapter.isEnabled) {
 
                         powerSavingBinding?.bluetoothRow?.switchToggle?.isChecked =
-                            false
+                            true
                         Log.d("TAGG", "bluetoothAdapter2.isEnabled = false")
                         hideEmptySection()
                         bluetoothManager.adapter.disable()
@@ -1413,7 +1413,9 @@ class BatteryManagerXActivity() : AppCompatActivity(), View.OnClickListener,
             }
             hourToRemove?.let {
 
-                hours.subList(0, hours.indexOf(it)).clear()
+                val cut = hours.indexOf(it)
+                hours.subList(0, cut).clear()
+                batteryPercents.subList(0, cut).clear()
 
             }
         }

@@ -134,6 +134,23 @@ class BatteryManagerTest : AppTest() {
     }
 
     @Test
+    fun aStoredSampleOfTheNextHourDropsTheSamplesBeforeItWithTheirLevels() {
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        val older = (hour + 12) % 24
+        startApp().let {
+            val prefs = AppPrefs.getInstance(it)
+            prefs.preferences.edit().putFloat("fb", 1f).apply()
+            prefs.putIntList("hourz", arrayListOf(older, hour + 1, hour))
+            prefs.putIntList("bpb", arrayListOf(90, 85, 70))
+        }
+        val battery = openFromHome()
+        batteryChanged(57)
+        val prefs = AppPrefs.getInstance(battery)
+        assertEquals(arrayListOf(hour + 1, hour), prefs.getIntList("hourz"))
+        assertEquals(arrayListOf(85, 57), prefs.getIntList("bpb"))
+    }
+
+    @Test
     fun theFirstRunSchedulesTheHourlySample() {
         val battery = openFromHome()
         batteryChanged(57)
