@@ -3,7 +3,9 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
@@ -41,6 +43,8 @@ class MainApplicationX : Application() {
     /** Set when a screen's scan was left midway; the battery screen then returns to home on exit. */
     var isScanCancelled: Boolean = false
 
+    private var lastConfig: Configuration? = null
+
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // The controller is set only for a non-null base, so later reads must handle null.
@@ -51,12 +55,17 @@ class MainApplicationX : Application() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        val changes = lastConfig?.diff(newConfig) ?: 0
+        lastConfig = Configuration(newConfig)
         val controller = AppGlobals.localeManager
         if (controller != null) {
             controller.applyTo(this)
         }
-        // After reapplying the language, the launch activity restarts in a fresh task with the
+        // When the locale or night mode changed, the launch activity restarts in a fresh task with the
         // themechange extra, and any failure is ignored.
+        if ((changes and (ActivityInfo.CONFIG_LOCALE or ActivityInfo.CONFIG_UI_MODE)) == 0) {
+            return
+        }
         try {
             val intent = packageManager.getLaunchIntentForPackage(packageName)?.apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -68,6 +77,7 @@ class MainApplicationX : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        lastConfig = Configuration(Resources.getSystem().configuration)
 
         // Ads: the ad manager works on this application, and the ads SDK starts here.
         AdManager.INSTANCE.initialize(this)

@@ -12,6 +12,7 @@ import globals.AppGlobals
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -125,5 +126,17 @@ class LanguageScreenTest : AppTest() {
 
         assertEquals("de", app.resources.configuration.locales[0].language)
         assertEquals("de", Locale.getDefault().language)
+    }
+
+    @Test
+    fun turningTheDeviceKeepsTheScreenWhileANewLocaleRestartsTheApp() {
+        val app = startApp()
+        val turned = Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+
+        app.onConfigurationChanged(turned)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        app.onConfigurationChanged(Configuration(turned).apply { setLocale(Locale.FRENCH) })
+        assertTrue(shadowOf(app).nextStartedActivity.getBooleanExtra("themechange", false))
     }
 }
