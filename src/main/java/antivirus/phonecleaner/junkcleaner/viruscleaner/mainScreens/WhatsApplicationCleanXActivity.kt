@@ -64,6 +64,7 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
     @JvmField var activeJob: Job? = null
     @JvmField var isDeleting = false
     var restartJob: Job? = null
+    private var ownFileItemCallback: ((FileItem, Int) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -158,6 +159,7 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
         binding.recyclerView.adapter = fileAdapter
         // A cell's show-full icon opens the viewer on that file.
         fileItemCallback = { _, position -> openViewer(position) }
+        ownFileItemCallback = fileItemCallback
         binding.toolbarLayout.titleText.setText(categoryNames[index])
         binding.selectAllCheckBox.isChecked = false
         selectedSize = 0L
@@ -202,6 +204,11 @@ class WhatsApplicationCleanXActivity : AppCompatActivity() {
         binding.bottomLayout.visibility = View.GONE
         binding.viewPager.visibility = View.VISIBLE
         binding.infoButton.visibility = View.VISIBLE
+    }
+
+    override fun onDestroy() {
+        if (fileItemCallback === ownFileItemCallback) fileItemCallback = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
