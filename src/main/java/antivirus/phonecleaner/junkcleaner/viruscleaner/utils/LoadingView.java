@@ -3,6 +3,7 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner.utils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,7 +49,8 @@ public final class LoadingView extends ConstraintLayout {
             textView2.setText(string);
             textView2.setTextColor(obtainStyledAttributes.getColor(R.styleable.LoadingView_color, -1));
             textView2.setAllCaps(obtainStyledAttributes.getBoolean(R.styleable.LoadingView_allCaps, true));
-            textView2.setTextSize(obtainStyledAttributes.getDimension(R.styleable.LoadingView_size, 16.7f));
+            float defaultSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.7f, context.getResources().getDisplayMetrics());
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, obtainStyledAttributes.getDimension(R.styleable.LoadingView_size, defaultSizePx));
         } finally {
             // Recycled in finally, so the TypedArray is released even if a getter throws.
             obtainStyledAttributes.recycle();
