@@ -30,9 +30,8 @@ class BatteryReceiver(private val batteryInformationActivity: BtInformationXFrag
 
                     intent.getIntExtra("status", 0)
 
-                    // toString turns a missing extra into the text "null", which is not empty and
-                    // is shown as is.
-                    val technology: String = intent.getStringExtra("technology").toString()
+                    // A missing extra becomes an empty string, which shows the unknown text.
+                    val technology: String = intent.getStringExtra("technology") ?: ""
                     if (technology.isNotEmpty()) {
                         this.batteryInformationActivity.binding.tvTechnology.setText(technology)
                     } else {
@@ -53,7 +52,7 @@ class BatteryReceiver(private val batteryInformationActivity: BtInformationXFrag
 
                 if (currentNow.toString().length > 4) {
                     this.batteryInformationActivity.binding.tvCurrent.setText(
-                        currentNow.toString().substring(0, 4) + " mA"
+                        "${currentNow / 1000} mA"
                     )
                 } else {
                     this.batteryInformationActivity.binding.tvCurrent.setText("$currentNow mA")
@@ -63,7 +62,7 @@ class BatteryReceiver(private val batteryInformationActivity: BtInformationXFrag
                 val health: Int = intent.getIntExtra("health", 0)
 
                 when (health) {
-                    BatteryManager.BATTERY_HEALTH_COLD -> batteryInformationActivity.binding.tvHealth.setText("Unknown")
+                    BatteryManager.BATTERY_HEALTH_COLD -> batteryInformationActivity.binding.tvHealth.setText("Cold")
 
                     BatteryManager.BATTERY_HEALTH_DEAD -> batteryInformationActivity.binding.tvHealth.setText("Dead")
 
