@@ -871,8 +871,8 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                 activity?.let { libraryHandler ->
                     appPrefs(libraryHandler).putBoolean("isOutside", true)
                     // The "package:" URI opens this app's overlay page directly rather than the
-                    // full list. An exception from the launch is swallowed and the card is left as
-                    // it is.
+                    // full list. If the launch throws, ads and isOutside are restored and the card
+                    // is left as it is.
                     val intent = Intent(
                         Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + libraryHandler.packageName)
@@ -884,7 +884,8 @@ class PermissionFragment : Fragment(), View.OnClickListener {
                             AppPrefs.instance?.putBoolean("isOutside", false)
                         }, 200)
                     } catch (e: Exception) {
-
+                        getContext()?.let { ActivityHelper.setAdsEnabled(it, true) }
+                        AppPrefs.instance?.putBoolean("isOutside", false)
                     }
                 }
             }
