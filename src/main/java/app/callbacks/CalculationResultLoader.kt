@@ -127,7 +127,9 @@ class CalculationResultLoader(
                 }
             }
         } else {
-            activity.binding.featuresLayout.duplicatesLayout.visibility = View.GONE
+            withContext(Dispatchers.Main) {
+                activity.binding.featuresLayout.duplicatesLayout.visibility = View.GONE
+            }
         }
     }
 }
