@@ -38,6 +38,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                             AppInfo appInfo = (AppInfo) it.next();
                             if (appInfo != null) {
                                 appInfo.checked = true;
+                                securtyScannerXActivity.selectedCount++;
                             }
                         }
                         // Adds every entry of appList, null ones included; only the flag update
