@@ -36,8 +36,8 @@ public final class DuplicateCountUpdater extends Lambda implements Function1 {
             activity.getBinding().duplicatesSection.descriptionText.setText(activity.getString(R.string.images_found_to_be_duplicates));
             Intrinsics.checkNotNullExpressionValue(count, "currentPos");
             int c = count;
-            // Counts above 100 collapse to 99+ in the badge.
-            if (c > 100) {
+            // Counts above 99 collapse to 99+ in the badge.
+            if (c > 99) {
                 activity.getBinding().duplicatesSection.badgeText.setText("99+");
             } else {
                 activity.getBinding().duplicatesSection.badgeText.setText(String.valueOf(count));
