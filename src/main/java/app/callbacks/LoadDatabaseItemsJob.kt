@@ -27,7 +27,9 @@ class LoadDatabaseItemsJob(private val database: ApplicationXDatabase, private v
             }
         } else {
             // With no stored duplicates the thumbnail group is hidden and nothing is loaded.
-            activity.binding.thumbnailsLayout.thumbnailsGroup.visibility = View.GONE
+            withContext(Dispatchers.Main) {
+                activity.binding.thumbnailsLayout.thumbnailsGroup.visibility = View.GONE
+            }
             return
         }
     }
