@@ -21,7 +21,7 @@ class ScanThumbnailLoader(
     private val activity: JnkScannerXActivity
 ) {
     /**
-     * The file list is read on the caller's dispatcher, and only the view binding moves to the
+     * The file list is read on the caller's dispatcher, and only the view updates move to the
      * main thread. An empty list hides the whole strip.
      */
     suspend fun load() {
@@ -36,7 +36,9 @@ class ScanThumbnailLoader(
                 ThumbnailBinder(records, activity).bind()
             }
         } else {
-            activity.binding.content.thumbnailsContainer.visibility = View.GONE
+            withContext(Dispatchers.Main) {
+                activity.binding.content.thumbnailsContainer.visibility = View.GONE
+            }
         }
     }
     /**
