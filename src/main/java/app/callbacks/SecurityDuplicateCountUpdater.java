@@ -35,8 +35,8 @@ public final class SecurityDuplicateCountUpdater extends Lambda implements Funct
             this.activity.getBinding().scanResultLayout.duplicateCountText.setText(String.valueOf(currentPos));
             this.activity.getBinding().scanResultLayout.duplicateInfoText.setText(this.activity.getString(R.string.images_found_to_be_duplicates));
             Intrinsics.checkNotNullExpressionValue(currentPos, "currentPos");
-            // A count of 100 shows "100", while 101 and above show "99+".
-            if (currentPos.intValue() > 100) {
+            // A count of 99 shows "99", while 100 and above show "99+".
+            if (currentPos.intValue() > 99) {
                 this.activity.getBinding().scanResultLayout.duplicateBadgeText.setText("99+");
             } else {
                 this.activity.getBinding().scanResultLayout.duplicateBadgeText.setText(String.valueOf(currentPos));
