@@ -124,6 +124,6 @@ class SecurityScanCalculationTask(
                     }
                 } else activity.binding.previewLayout.previewContainer.visibility = View.GONE
             }
-        } else activity.binding.previewLayout.previewContainer.visibility = View.GONE
+        } else withContext(Dispatchers.Main) { activity.binding.previewLayout.previewContainer.visibility = View.GONE }
     }
 }
