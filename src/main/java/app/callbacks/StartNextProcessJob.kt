@@ -41,9 +41,8 @@ class StartNextProcessJob(private val activity: JnkScannerXActivity) {
                         junkListModel.path?.let { activity.cachePaths.add(it) }
                     }
                 }
-                // This summary depends only on cacheSize, so it is added even when no cache item
-                // is checked.
-                if (activity.cacheSize > 0) {
+                // This summary needs a positive cacheSize and at least one checked cache item.
+                if (activity.cacheSize > 0 && activity.cachePaths.size > 0) {
                     thumbnailAchievement = AchievementModel(
                         ctx.getString(R.string.pc_tab_cache),
                         null,
