@@ -127,6 +127,8 @@ class WhatsAppCalculationTask(
                     }
                 } else activity.binding.previewLayout.previewContainer.visibility = View.GONE
             }
-        } else activity.binding.previewLayout.previewContainer.visibility = View.GONE
+        } else withContext(Dispatchers.Main) {
+            activity.binding.previewLayout.previewContainer.visibility = View.GONE
+        }
     }
 }
