@@ -26,7 +26,7 @@ public final class WhatsAppLoopContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Saves the resumed value so loopX can read it when it continues.
-        this.state = obj;
+        this.result = obj;
         // Flag the label so loopX resumes from this continuation
         this.label |= Integer.MIN_VALUE;
         // The argument values are not what the resumed call runs on. The state comes from this
