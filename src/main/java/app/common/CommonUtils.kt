@@ -158,7 +158,7 @@ fun requestAllFilesAccess(context: Context, activity: Activity?, fragment: Fragm
             val intent = Intent()
                 .setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
                 .also {
-                    if ((context as Any) is Fragment || context is Activity) {
+                    if (activity != null || fragment != null) {
                         activity?.startActivityForResult(it, requestCode) ?: fragment?.startActivityForResult(it, requestCode)
                     }
                 }
@@ -387,7 +387,7 @@ fun hasUsageStatsAccess(context: Context): Boolean {
     // MODE_DEFAULT (3) means no explicit app-op decision, so the answer falls back to a permission
     // check. Otherwise only MODE_ALLOWED (0) counts.
     return if (mode == 3) {
-        context.checkCallingOrSelfPermission("android.settings.USAGE_ACCESS_SETTINGS") == PackageManager.PERMISSION_GRANTED
+        context.checkCallingOrSelfPermission(Manifest.permission.PACKAGE_USAGE_STATS) == PackageManager.PERMISSION_GRANTED
     } else {
         mode == 0
     }
@@ -791,6 +791,7 @@ fun Activity.showPermissionDialogWithDefaults(
     dialogNameHPV: Int = 0
 ): Dialog {
     return showPermissionDialog(headingText, descriptionText, mainHeadingText, actionText, DialogClickInterface(onDialogClick), null)
+        .also { d -> cancelText?.let { d.findViewById<TextView>(R.id.btn_cancel_pdf).text = it } }
 }
 
 // Makes each given phrase of the text clickable: first is the phrase, second its colour, third the click action
