@@ -13,7 +13,6 @@ import app.scanner.AppInfo;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import app.dialogs.DialogClickInterface;
 import prefs.AppPrefs;
 
@@ -109,7 +108,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         if (appInfo2 != null) {
                             packageName = appInfo2.packageName;
                         }
-                        if (StringsKt.contains(str, packageName, false)) {
+                        if (Intrinsics.areEqual(str, packageName)) {
                             // Stopping right after the removal keeps the loop from advancing over
                             // a collection it just changed.
                             securtyScannerXActivity.selectedApps.remove(next);
