@@ -122,8 +122,10 @@ class DuplicateFileAdapter
         ) {
             listt[position].let { current ->
                 if (current.flag) {
-                    // The checkbox is synced only for flagged headers.
+                    // The checkbox is synced for flagged headers and cleared for the rest.
                     binding.parentCheckBox.isChecked = current.enabled
+                } else {
+                    binding.parentCheckBox.isChecked = false
                 }
                 binding.parentCheckBox.setOnClickListener {
                     onItemClickk(binding.parentCheckBox.isChecked, current, position)
