@@ -108,8 +108,9 @@ class DuplicateGroupAdapter(
 
             if (!current.flag) {
                 binding.showFullIcon.visibility = View.GONE
+            } else {
+                binding.showFullIcon.visibility = View.VISIBLE
             }
-            binding.showFullIcon.visibility = View.VISIBLE
             binding.showFullIcon.setOnClickListener(ModelClickListener(current, position, 1))
             binding.fileIconOne.setOnClickListener(ModelClickListener(current, position, 1))
         }
