@@ -88,7 +88,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         }
         List<AchievementModel> modelList2 = this.models;
         AchievementModel achievementModell;
-        Glide.with(this.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate()).load(modelList2 != null && (achievementModell = modelList2.get(position_)) != null ? achievementModell.name : null).placeholder(R.drawable.image_placeholder).into(imageView);
+        Glide.with(this.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA).apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565).dontAnimate()).load(modelList2 != null && position_ < modelList2.size() && (achievementModell = modelList2.get(position_)) != null ? achievementModell.name : null).placeholder(R.drawable.image_placeholder).into(imageView);
         containers.addView(imageView);
         return imageView;
     }
