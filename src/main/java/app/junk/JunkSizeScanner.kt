@@ -106,10 +106,11 @@ class JunkSizeScanner(
                         }
                         val file: File = files[i]
                         val path = file.absoluteFile.toString()
-                        if (!(path.contains("storage/emulated/0/Android/data") &&
+                        if (!(path.contains("storage/emulated/0/Android/data") ||
                                     file.absoluteFile.toString().contains("storage/emulated/0/Android/obb"))
                         ) {
                             if (file.isFile) {
+                                val sizeBefore = apkSize + largeMediaSize
                                 if (file.getName().lowercase().endsWith(".apk")) {
                                     apkSize += file.length()
                                 }
@@ -159,7 +160,7 @@ class JunkSizeScanner(
                                         }
                                     }
                                 }
-                                if (file.getAbsolutePath().contains("storage/emulated/0/Download")) {
+                                if (apkSize + largeMediaSize == sizeBefore && file.getAbsolutePath().contains("storage/emulated/0/Download")) {
                                     downloadDirSize += file.length()
                                 }
                             } else {
@@ -195,7 +196,9 @@ class JunkSizeScanner(
                 while (i < length) {
                     // Maps path i of n onto 66–100. For example, 2 of 4 gives 83.0.
                     val percent = i.toDouble() / jsonArray.length() * 34 + 66
-                    progressListener.onProgress(percent)
+                    withContext(Dispatchers.Main) {
+                        progressListener.onProgress(percent)
+                    }
                     val file = File(jsonArray.get(i) as String)
                     if (file.exists()) pathsSize += computeStatusesSize(file)
                     i++
@@ -204,7 +207,9 @@ class JunkSizeScanner(
                 ignored.printStackTrace()
             }
             } else {
-                progressListener.onProgress(100.0)
+                withContext(Dispatchers.Main) {
+                    progressListener.onProgress(100.0)
+                }
             }
 
 
@@ -410,6 +415,7 @@ class JunkSizeScanner(
         }
         for (child in listFiles) {
             if (child.isFile) {
+                val sizeBefore = apkSize + largeMediaSize
                 if (child.getName().lowercase().endsWith(".apk")) {
                     apkSize += child.length()
                 }
@@ -455,7 +461,7 @@ class JunkSizeScanner(
                         }
                     }
                 }
-                if (child.getAbsolutePath().contains("storage/emulated/0/Download")) {
+                if (apkSize + largeMediaSize == sizeBefore && child.getAbsolutePath().contains("storage/emulated/0/Download")) {
                     downloadDirSize += child.length()
                 }
             } else {

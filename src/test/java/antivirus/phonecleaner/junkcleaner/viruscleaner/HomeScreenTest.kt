@@ -48,4 +48,19 @@ class HomeScreenTest : AppTest() {
         assertEquals(expected, card.textThree.text.toString())
         assertEquals(expected, "${card.textOne.text} ${card.textTwo.text}")
     }
+
+    @Test
+    fun anApkInDownloadCountsOnce() {
+        makeFile("Download/app.apk", 300 * 1024)
+        startApp()
+
+        val card = Robolectric.buildActivity(MainScreenXActivity::class.java).setup().get().getBinding()
+        val deadline = System.currentTimeMillis() + 10000
+        while (card.textThree.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(formatFileSize(300 * 1024), card.textThree.text.toString())
+    }
 }
