@@ -40,10 +40,12 @@ private suspend fun scanTaskCoroutine(servc: JnkCleanerXServc) {
     var scanpk = false
     for (app in apps) {
         Log.d("TAG", "onScannerProgresUpdatdWithXPackage Service: " + app.packageName)
+        // Updated for every package, whether or not a listener is attached.
+        i = apps.indexOf(app) + 1
         if (servc.listener != null) {
-            servc.listener?.onProgress(servc, apps.indexOf(app) + 1, apps.size)
-            // Only updated while a listener is attached.
-            i = apps.indexOf(app) + 1
+            withContext(Dispatchers.Main) {
+                servc.listener?.onProgress(servc, apps.indexOf(app) + 1, apps.size)
+            }
         }
         val manager = servc.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         var isRunning = false
