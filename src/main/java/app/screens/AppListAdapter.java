@@ -78,13 +78,13 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .placeholder(R.drawable.ic_default_android)
                 .into(binding.iconImage);
 
-        // The size text is set only for a positive size. Zero or less leaves the title text
-        // unchanged.
+        // The size text is set only for a positive size. Zero or less clears the title text.
         if (achievementModels.getPkgSize() > 0) {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText(CommonUtilsKt.formatFileSize(achievementModels.getPkgSize()));
         }else {
             binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setText("");
         }
         // A tap on the bottom card goes to SelectionClickListener kind 0. It toggles the model and
         // checkbox, then notifies the listener.
