@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
@@ -121,8 +122,14 @@ fun Context.setPremiumUser(value: Boolean) {
 fun <T> LifecycleOwner.observeOnce(observer: (T) -> Unit): MutableLiveData<T> {
     val wrapped = MutableLiveData<T>()
 
-    // Every value later set on the returned LiveData reaches observer while this owner is active.
-    wrapped.observe(this) { observer(it) }
+    // The first value later set on the returned LiveData reaches observer while this owner is active;
+    // the observer is then removed.
+    wrapped.observe(this, object : Observer<T> {
+        override fun onChanged(value: T) {
+            wrapped.removeObserver(this)
+            observer(value)
+        }
+    })
 
     return wrapped
 }
