@@ -87,6 +87,12 @@ public final class AppOpenAdX {
             appOpenAd = null;
             dismissDialog();
             getTracker().trackAdShowFailed();
+            if (dismissCallback != null) {
+                dismissCallback.setValue(Unit.INSTANCE);
+            }
+            if (adConfig.isAdLoadAgain()) {
+                loadAd(adConfigManager, loadedCallback, loadFailedCallback, null);
+            }
         }
     };
 
