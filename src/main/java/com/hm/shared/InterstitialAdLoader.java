@@ -311,14 +311,14 @@ public final class InterstitialAdLoader {
                 String errorText = adError.toString();
                 AdsExtFunKt.logError(errorText, InterstitialAdLoader.this.logTag);
                 InterstitialAdLoader.this.interstitialAd = null;
+                // isLoading is cleared before loadFailedCallback runs, so a retry started inside
+                // that callback is not denied as AlreadyLoading.
+                InterstitialAdLoader.this.isLoading = false;
                 MutableLiveData<String> callbackLoadFailed = loadFailedCallback;
                 if (callbackLoadFailed != null) {
                     callbackLoadFailed.setValue(adError.getMessage());
                 }
                 InterstitialAdLoader.dismissDialog(InterstitialAdLoader.this);
-                // isLoading is cleared only after loadFailedCallback runs, so a retry started
-                // inside that callback is denied as AlreadyLoading.
-                InterstitialAdLoader.this.isLoading = false;
                 InterstitialAdLoader.this.getTracker().trackAdLoadFailed();
             }
         });
