@@ -90,6 +90,9 @@ public final class NativeAd2 {
         new AdLoader.Builder(context, AdsExtFunKt.resolveAdId(context, adConfig.getAdId()))
                 .forNativeAd(ad -> {
                     isLoading = false;
+                    if (nativeAd != null) {
+                        nativeAd.destroy();
+                    }
                     nativeAd = ad;
                     loaded = true;
                     getTracker().trackAdLoaded();
@@ -118,6 +121,7 @@ public final class NativeAd2 {
 
                     @Override
                     public void onAdImpression() {
+                        loaded = false;
                         getTracker().trackAdImpression();
                         if (NativeAd2.this.impressionCallback != null) {
                             NativeAd2.this.impressionCallback.setValue(Unit.INSTANCE);
