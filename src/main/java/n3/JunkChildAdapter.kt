@@ -176,6 +176,7 @@ class JunkChildAdapter  constructor(context: Context?,
             // Holders are reused, so any check animation left over from the previous item is ended
             // before the new state is shown.
             holder.binding.checkBox.jumpDrawablesToCurrentState()
+            holder.binding.checkBox.setOnCheckedChangeListener(null)
             holder.binding.checkBox.setChecked(items[position].isChecked)
             // While selection is off, the container, content and checkbox all ignore taps and show
             // as disabled.
@@ -230,6 +231,8 @@ class JunkChildAdapter  constructor(context: Context?,
                 holder.binding.arrow.setVisibility(View.GONE)
                 holder.binding.checkBox.setClickable(false)
                 holder.binding.root.setOnClickListener(null)
+            } else {
+                holder.binding.arrow.setVisibility(View.VISIBLE)
             }
 
         }else{
@@ -246,6 +249,7 @@ class JunkChildAdapter  constructor(context: Context?,
             // The child checkbox follows the same selection switch as the header checkbox.
             b2.checkBox.setClickable(selectionEnabled)
             b2.checkBox.setEnabled(selectionEnabled)
+            b2.checkBox.setOnCheckedChangeListener(null)
             b2.checkBox.setChecked(item.isChecked)
             run {
                 // Types 1 to 6 each pick an icon. Any other type below 100 loads nothing here, so
