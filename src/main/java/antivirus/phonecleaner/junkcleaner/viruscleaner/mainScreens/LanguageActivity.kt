@@ -16,7 +16,7 @@ import r3.LanguageSelectionListener
  * The language screen: the languages the app offers, the stored one marked, a tapped row marked
  * instead. Opened by the splash on a first start (extra FROM=SPLASH: Done then goes on to the junk
  * scan) and by the home drawer (Done returns home). Done stores and applies [selectedLanguage]
- * (app/battery/MultiActionClickListener case 3, with the last issue).
+ * (app/battery/MultiActionClickListener case 3).
  */
 class LanguageActivity : AppCompatActivity(), LanguageSelectionListener {
 

@@ -255,8 +255,8 @@ class MainScreenXActivity : AppCompatActivity() {
         }
     }
 
-    // In-app update. The update flow's result goes to a case of app/view/TypedDispatcher, the
-    // merged switch class that comes in with the last issue; until then the result is ignored.
+    // In-app update. The update flow's result goes to a case of app/view/TypedDispatcher, a merged
+    // switch class that is not in the build, so the result is ignored.
     private val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
     }
     private var updateStateListener: UpdateStateListener? = null
