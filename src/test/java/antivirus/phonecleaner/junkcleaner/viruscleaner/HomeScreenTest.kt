@@ -3,6 +3,7 @@ package antivirus.phonecleaner.junkcleaner.viruscleaner
 import android.os.Looper
 import antivirus.phonecleaner.junkcleaner.viruscleaner.mainScreens.MainScreenXActivity
 import app.common.formatFileSize
+import app.ui.binding.ActivityHomeBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +27,18 @@ class HomeScreenTest : AppTest() {
         RandomAccessFile(file, "rw").use { it.setLength(length) }
     }
 
+    /** Starts the app and opens home, whose junk card fills in once the junk scan ends. */
+    private fun openHomeAfterTheJunkScan(): ActivityHomeBinding {
+        startApp()
+        val card = Robolectric.buildActivity(MainScreenXActivity::class.java).setup().get().getBinding()
+        val deadline = System.currentTimeMillis() + 10000
+        while (card.textThree.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return card
+    }
+
     @Test
     fun junkCardShowsTheSizeOfTheJunkFiles() {
         val mib = 1024L * 1024
@@ -34,15 +47,7 @@ class HomeScreenTest : AppTest() {
         makeFile("Download/form.bin", 200 * 1024)   // anything in Download
         makeFile("Movies/clip.mp4", 2 * mib)        // media under 10 MiB: not junk
         makeFile("backup.dat", 12 * mib)            // large, but not a listed kind: not junk
-        startApp()
-
-        val activity = Robolectric.buildActivity(MainScreenXActivity::class.java).setup().get()
-        val card = activity.getBinding()
-        val deadline = System.currentTimeMillis() + 10000
-        while (card.textThree.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val card = openHomeAfterTheJunkScan()
 
         val expected = formatFileSize(300 * 1024 + 11 * mib + 200 * 1024)
         assertEquals(expected, card.textThree.text.toString())
@@ -52,14 +57,7 @@ class HomeScreenTest : AppTest() {
     @Test
     fun anApkInDownloadCountsOnce() {
         makeFile("Download/app.apk", 300 * 1024)
-        startApp()
-
-        val card = Robolectric.buildActivity(MainScreenXActivity::class.java).setup().get().getBinding()
-        val deadline = System.currentTimeMillis() + 10000
-        while (card.textThree.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val card = openHomeAfterTheJunkScan()
 
         assertEquals(formatFileSize(300 * 1024), card.textThree.text.toString())
     }

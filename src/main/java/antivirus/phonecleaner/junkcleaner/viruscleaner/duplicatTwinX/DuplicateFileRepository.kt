@@ -173,9 +173,7 @@ class DuplicateFileRepository {
         // Stale records, whose id is not among the scanned images, are pruned. The
         // match is by id, not path. With 10 records and 8 images, records whose id is not among
         // the 8 are dropped.
-        if (list.isNotEmpty()) {
-            list.removeAll { dbItem -> images.none { it.id == dbItem.recordId } }
-        }
+        list.removeAll { dbItem -> images.none { it.id == dbItem.recordId } }
 
         val hashRecords =
             toInsert.mapNotNull { image ->

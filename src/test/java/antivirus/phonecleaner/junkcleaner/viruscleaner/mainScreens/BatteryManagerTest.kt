@@ -59,6 +59,14 @@ class BatteryManagerTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Starts the app with the battery history (hours and their levels) already stored. */
+    private fun storeHistory(hours: ArrayList<Int>, levels: ArrayList<Int>) {
+        val prefs = AppPrefs.getInstance(startApp())
+        prefs.preferences.edit().putFloat("fb", 1f).apply()
+        prefs.putIntList("hourz", hours)
+        prefs.putIntList("bpb", levels)
+    }
+
     private fun installApp(packageName: String, label: String, foregroundMinutes: Long) {
         val app = RuntimeEnvironment.getApplication()
         if (packageName != app.packageName) {
@@ -116,12 +124,7 @@ class BatteryManagerTest : AppTest() {
     fun aBatteryChangeUpdatesTheLevelTextsAndTheChartsCurrentHour() {
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         val earlier = (hour + 23) % 24
-        startApp().let {
-            val prefs = AppPrefs.getInstance(it)
-            prefs.preferences.edit().putFloat("fb", 1f).apply()
-            prefs.putIntList("hourz", arrayListOf(earlier, hour))
-            prefs.putIntList("bpb", arrayListOf(80, 70))
-        }
+        storeHistory(arrayListOf(earlier, hour), arrayListOf(80, 70))
         val battery = openFromHome()
         batteryChanged(57)
         assertEquals("57", battery.powerSavingBinding!!.summaryText.text.toString())
@@ -137,12 +140,7 @@ class BatteryManagerTest : AppTest() {
     fun aStoredSampleOfTheNextHourDropsTheSamplesBeforeItWithTheirLevels() {
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         val older = (hour + 12) % 24
-        startApp().let {
-            val prefs = AppPrefs.getInstance(it)
-            prefs.preferences.edit().putFloat("fb", 1f).apply()
-            prefs.putIntList("hourz", arrayListOf(older, hour + 1, hour))
-            prefs.putIntList("bpb", arrayListOf(90, 85, 70))
-        }
+        storeHistory(arrayListOf(older, hour + 1, hour), arrayListOf(90, 85, 70))
         val battery = openFromHome()
         batteryChanged(57)
         val prefs = AppPrefs.getInstance(battery)
