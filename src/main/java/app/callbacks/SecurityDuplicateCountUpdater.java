@@ -52,7 +52,7 @@ public final class SecurityDuplicateCountUpdater extends Lambda implements Funct
         // text, but the card is hidden.
         if (currentPos.intValue() > 1) {
             // Runs on a new IO scope with no parent job, so nothing here cancels it.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SecurityScanCalculationTask(this.databaseRef, this.activity, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SecurityScanCalculationTask(this.databaseRef.element, this.activity).run(continuation));
         } else {
             this.activity.getBinding().scanResultLayout.duplicatesCard.setVisibility(8);
         }
